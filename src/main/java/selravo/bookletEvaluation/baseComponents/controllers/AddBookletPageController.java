@@ -56,7 +56,7 @@ public class AddBookletPageController extends ManagerController
 		{
 			MessagePopup.showMessage(setManager.getGuiComponent(),"Session must be setup before adding teams, you are being redirected to the Setup page","Must Setup first",MessagePopup.MessageType.INFO);
 			FPSLogger.getLogger().log(Level.WARNING,"AddTeam invoked before setup complete ");
-			SetupController controllerPage = sessionManager.getSetupController();
+			SetupPageController controllerPage = sessionManager.getSetupController();
 			controllerPage.activate();
 		}
 	}

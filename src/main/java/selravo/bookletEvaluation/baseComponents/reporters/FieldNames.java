@@ -1,0 +1,110 @@
+/*
+ * Names of the pages and fields of an evaluation booklet. Each one is the base of a field name
+ * (team name + "_" + base) under which a value is saved in a results file and found again when
+ * the file is reloaded, so each value is unique and must not change between versions.
+ */
+package selravo.bookletEvaluation.baseComponents.reporters;
+
+public class FieldNames {
+
+	public static final String DISPOSITION_COMMENT = "DISPOSITION_COMMENT";
+	public static final String DISPOSITION_PAGE = "DISPOSITION_PAGE";
+	public static final String DISPOSITION_PULLDOWN = "DISPOSITION_PULLDOWN";
+	public static final String EVALUATIONBOOKLET = "EVALUATIONBOOKLET";
+	public static final String OVERALL_COMMENT = "OVERALL_COMMENT";
+	public static final String OVERALL_CREATIVE = "OVERALL_CREATIVE";
+	public static final String OVERALL_FUTURISTIC = "OVERALL_FUTURISTIC";
+	public static final String OVERALL_PAGE = "OVERALL_PAGE";
+	public static final String OVERALL_RESEARCH = "OVERALL_RESEARCH";
+	public static final String OVERALL_TOTAL = "OVERALL_TOTAL";
+	public static final String STEP1_CATEGORIES_COMBINER = "STEP1_CATEGORIES_COMBINER";
+	public static final String STEP1_CATEGORY_ENTRY = "STEP1_CATEGORY_ENTRY";
+	public static final String STEP1_CLARITY = "STEP1_CLARITY";
+	public static final String STEP1_CLARITY_CHOICE = "STEP1_CLARITY_CHOICE";
+	public static final String STEP1_COMMENT = "STEP1_COMMENT";
+	public static final String STEP1_COMMENT_ENTRY = "STEP1_COMMENT_ENTRY";
+	public static final String STEP1_FLEXIBILITY = "STEP1_FLEXIBILITY";
+	public static final String STEP1_FLEXIBILITY_COMBINER = "STEP1_FLEXIBILITY_COMBINER";
+	public static final String STEP1_FLUENCY = "STEP1_FLUENCY";
+	public static final String STEP1_FLUENCY_COMBINER = "STEP1_FLUENCY_COMBINER";
+	public static final String STEP1_ORIGINALITY_TOTAL = "STEP1_ORIGINALITY_TOTAL";
+	public static final String STEP1_ORIGINAL_COMBINER = "STEP1_ORIGINAL_COMBINER";
+	public static final String STEP1_ORIGINAL_ENTRY = "STEP1_ORIGINAL_ENTRY";
+	public static final String STEP1_PAGE = "STEP1_PAGE";
+	public static final String STEP1_TOTAL = "STEP1_TOTAL";
+	public static final String STEP1_VALID_COMBINER = "STEP1_VALID_COMBINER";
+	public static final String STEP2_ADEQUACY_CHOICE = "STEP2_ADEQUACY_CHOICE";
+	public static final String STEP2_ADEQUACY_SUM = "STEP2_ADEQUACY_SUM";
+	public static final String STEP2_COMMENT = "STEP2_COMMENT";
+	public static final String STEP2_CONDITION_PHRASE = "STEP2_CONDITION_PHRASE";
+	public static final String STEP2_CONDITION_PHRASE_CHOICE = "STEP2_CONDITION_PHRASE_CHOICE";
+	public static final String STEP2_CONDITION_PHRASE_SUM = "STEP2_CONDITION_PHRASE_SUM";
+	public static final String STEP2_FOCUS_CHOICE = "STEP2_FOCUS_CHOICE";
+	public static final String STEP2_FOCUS_SUM = "STEP2_FOCUS_SUM";
+	public static final String STEP2_FSP_COMBINER = "STEP2_FSP_COMBINER";
+	public static final String STEP2_FSP_PULLDOWN = "STEP2_FSP_PULLDOWN";
+	public static final String STEP2_FSP_SUM = "STEP2_FSP_SUM";
+	public static final String STEP2_FSP_TEXT = "STEP2_FSP_TEXT";
+	public static final String STEP2_KVP = "STEP2_KVP";
+	public static final String STEP2_PAGE = "STEP2_PAGE";
+	public static final String STEP2_PURPOSE = "STEP2_PURPOSE";
+	public static final String STEP2_PURPOSE_CHOICE = "STEP2_PURPOSE_CHOICE";
+	public static final String STEP2_PURPOSE_SUM = "STEP2_PURPOSE_SUM";
+	public static final String STEP2_STEM_CHOICE = "STEP2_STEM_CHOICE";
+	public static final String STEP2_STEM_SUM = "STEP2_STEM_SUM";
+	public static final String STEP2_TOTAL = "STEP2_TOTAL";
+	public static final String STEP3_CATEGORIES_COMBINER = "STEP3_CATEGORIES_COMBINER";
+	public static final String STEP3_CATEGORY_ENTRY = "STEP3_CATEGORY_ENTRY";
+	public static final String STEP3_COMMENT = "STEP3_COMMENT";
+	public static final String STEP3_COMMENT_ENTRY = "STEP3_COMMENT_ENTRY";
+	public static final String STEP3_ELABORATED_CHOICE = "STEP3_ELABORATED_CHOICE";
+	public static final String STEP3_ELABORATED_COMBINER = "STEP3_ELABORATED_COMBINER";
+	public static final String STEP3_ELABORATED_ENTRY = "STEP3_ELABORATED_ENTRY";
+	public static final String STEP3_ELABORATION = "STEP3_ELABORATION";
+	public static final String STEP3_FLEXIBILITY = "STEP3_FLEXIBILITY";
+	public static final String STEP3_FLEXIBILITY_COMBINER = "STEP3_FLEXIBILITY_COMBINER";
+	public static final String STEP3_FLUENCY = "STEP3_FLUENCY";
+	public static final String STEP3_FLUENCY_COMBINER = "STEP3_FLUENCY_COMBINER";
+	public static final String STEP3_ORGINAL_COMBINER = "STEP3_ORGINAL_COMBINER";
+	public static final String STEP3_ORIGINALITY_TOTAL = "STEP3_ORIGINALITY_TOTAL";
+	public static final String STEP3_ORIGINAL_ENTRY = "STEP3_ORIGINAL_ENTRY";
+	public static final String STEP3_PAGE = "STEP3_PAGE";
+	public static final String STEP3_TOTAL = "STEP3_TOTAL";
+	public static final String STEP3_VALID_COMBINER = "STEP3_VALID_COMBINER";
+	public static final String STEP45_APPLICABILITY_COMBINER = "STEP45_APPLICABILITY_COMBINER";
+	public static final String STEP45_APPLICABILITY_ENTRY = "STEP45_APPLICABILITY_ENTRY";
+	public static final String STEP45_COMMENT = "STEP45_COMMENT";
+	public static final String STEP45_CORRECTLY_CHOICE = "STEP45_CORRECTLY_CHOICE";
+	public static final String STEP45_CORRECTLY_USED = "STEP45_CORRECTLY_USED";
+	public static final String STEP45_CORRECTLY_WRITTEN_COMBINER = "STEP45_CORRECTLY_WRITTEN_COMBINER";
+	public static final String STEP45_CORRECTLY_WRITTEN_ENTRY = "STEP45_CORRECTLY_WRITTEN_ENTRY";
+	public static final String STEP45_CORRECTLY_WRITTEN_SUM = "STEP45_CORRECTLY_WRITTEN_SUM";
+	public static final String STEP45_CORRECTLY_WRITTEN_TOTAL = "STEP45_CORRECTLY_WRITTEN_TOTAL";
+	public static final String STEP45_PAGE = "STEP45_PAGE";
+	public static final String STEP45_RELEVANCE_COMBINER = "STEP45_RELEVANCE_COMBINER";
+	public static final String STEP45_RELEVANCE_POINTS_FIELD = "STEP45_RELEVANCE_POINTS_FIELD";
+	public static final String STEP45_RELEVANCE_POINTS_SUM = "STEP45_RELEVANCE_POINTS_SUM";
+	public static final String STEP45_TOTAL = "STEP45_TOTAL";
+	public static final String STEP6_COMMENT = "STEP6_COMMENT";
+	public static final String STEP6_DEVELOPMENT = "STEP6_DEVELOPMENT";
+	public static final String STEP6_DEVELOPMENT_CHOICE = "STEP6_DEVELOPMENT_CHOICE";
+	public static final String STEP6_EFFECTIVENESS = "STEP6_EFFECTIVENESS";
+	public static final String STEP6_EFFECTIVENESS_CHOICE = "STEP6_EFFECTIVENESS_CHOICE";
+	public static final String STEP6_HUMANENESS = "STEP6_HUMANENESS";
+	public static final String STEP6_HUMANENESS_CHOICE = "STEP6_HUMANENESS_CHOICE";
+	public static final String STEP6_IMPACT = "STEP6_IMPACT";
+	public static final String STEP6_IMPACT_CHOICE = "STEP6_IMPACT_CHOICE";
+	public static final String STEP6_PAGE = "STEP6_PAGE";
+	public static final String STEP6_RELEVANCE = "STEP6_RELEVANCE";
+	public static final String STEP6_RELEVANCE_CHOICE = "STEP6_RELEVANCE_CHOICE";
+	public static final String STEP6_TOTAL = "STEP6_TOTAL";
+	public static final String SUMMARY_OVERALL_SCORE = "SUMMARY_OVERALL_SCORE";
+	public static final String SUMMARY_PAGE = "SUMMARY_PAGE";
+	public static final String SUMMARY_RANK = "SUMMARY_RANK";
+	public static final String SUMMARY_STEP1_SCORE = "SUMMARY_STEP1_SCORE";
+	public static final String SUMMARY_STEP2_SCORE = "SUMMARY_STEP2_SCORE";
+	public static final String SUMMARY_STEP3_SCORE = "SUMMARY_STEP3_SCORE";
+	public static final String SUMMARY_STEP45_SCORE = "SUMMARY_STEP45_SCORE";
+	public static final String SUMMARY_STEP6_SCORE = "SUMMARY_STEP6_SCORE";
+
+}
