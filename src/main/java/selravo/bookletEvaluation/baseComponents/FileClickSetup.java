@@ -201,7 +201,7 @@ public class FileClickSetup {
             writer.writeln("Icon=" + jarFileFolder + "/" + ICON_FILE_NAME);
             writer.writeln("Terminal=false");
             writer.writeln("Categories=Education");
-            writer.writeln("MimeType=text/zipEval");
+            writer.writeln("MimeType=" + MIME_TYPE);
             writer.writeln("Path=" + jarFileFolder);
             writer.close();
             applicationFile.setExecutable(true);

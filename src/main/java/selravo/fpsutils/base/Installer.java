@@ -1,5 +1,5 @@
 /*
- * Reports the class path root directory and the operating system name.
+ * Reports the class path root directory (the jar's folder when started from a jar) and the operating system name.
  */
 package selravo.fpsutils.base;
 
@@ -8,7 +8,12 @@ public class Installer
 
 	public static String getJarDirectory()
 	{
-		return ClassLoader.getSystemClassLoader().getResource(".").getPath().toString();
+		java.net.URL root = ClassLoader.getSystemClassLoader().getResource(".");
+		if (root == null) {	// started from a jar: the folder that holds it
+			String jar = Installer.class.getProtectionDomain().getCodeSource().getLocation().getPath();
+			return jar.substring(0, jar.lastIndexOf('/') + 1);
+		}
+		return root.getPath().toString();
 	}
 
 	public static String getOS()
