@@ -8,6 +8,7 @@ import javax.swing.JFrame;
 
 import selravo.bookletEvaluation.baseComponents.EvaluatorAssignments.STEPS;
 import selravo.bookletEvaluation.baseComponents.SetManager;
+import selravo.fpsutils.gui.GuiIcons;
 import selravo.fpsutils.reporter.ReportingContainer;
 import selravo.fpsutils.reporter.ReportingUnit;
 
@@ -31,7 +32,9 @@ public class BookletSetTest implements WindowListener
         ArrayList<String> teams = new ArrayList<String>();
         teams.add("S1"); teams.add("S2"); teams.add("S100");
 
-        new SetManager(fake, true, "me", "test", "senior", teams, steps, true, 3);
+        new GuiIcons();
+        SetManager set = new SetManager(fake, true, "me", "test", "senior", teams, steps, true, 3);
+        top.add(set.getGuiComponent().getGuiComponent());
         top.pack();
         top.setVisible( true );
     }
