@@ -282,7 +282,7 @@ public class NewSetupInfo {
 				this.teamBooklet.setValue(0);
 			}
 			String teamList = sb.toString();
-			this.teamList.setValue(teamList);
+			this.teamList.update(teamList);
 			this.maxReportableRank.setValue(maxRank);
 
 		}

@@ -1,0 +1,175 @@
+package selravo.bookletEvaluation.baseComponents;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import javax.swing.AbstractButton;
+import javax.swing.JButton;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.JTabbedPane;
+import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
+
+import selravo.fpsutils.base.FPSLogger;
+import selravo.fpsutils.gui.GUIComponent;
+import selravo.fpsutils.gui.GUIPushButton;
+
+/**
+ * Starts the program's parts as ZipEval.main joins them and answers its popups the way a user
+ * would: each shown option dialog is recorded and its first button (OK / Yes) pressed, or its
+ * last button (No) when answerNo is set.
+ */
+public class ProgramFixture {
+    public static final List<String> dialogs = Collections.synchronizedList(new ArrayList<>());
+    public static volatile boolean answerNo = false;
+
+    static {
+        try {
+            new FPSLogger("ZipEval");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        Thread answerer = new Thread(ProgramFixture::answerDialogs);
+        answerer.setDaemon(true);
+        answerer.start();
+    }
+
+    public final BookletEvaluation program = new BookletEvaluation();
+    public final SessionManager manager;
+
+    public ProgramFixture() {
+        onEdt(program::bookletEvaluation);
+        manager = program.getSessionManager();
+        dialogs.clear();
+        answerNo = false;
+    }
+
+    public void close() {
+        onEdt(() -> program.getSessionFramework().getTop().dispose());
+    }
+
+    public static void onEdt(Runnable action) {
+        try {
+            if (SwingUtilities.isEventDispatchThread()) action.run();
+            else SwingUtilities.invokeAndWait(action);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static void click(GUIPushButton button) {
+        onEdt(button.getButton()::doClick);
+    }
+
+    /** Types a text into a field as the user does. */
+    public static void type(GUIComponent field, String text) {
+        onEdt(() -> ((JTextComponent) field.getGuiComponent()).setText(text));
+    }
+
+    /** The Swing buttons below a component, in the order they are laid out. */
+    public static <T extends AbstractButton> List<T> buttons(Component root, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(root)) found.add(type.cast(root));
+        if (root instanceof Container) {
+            for (Component child : ((Container) root).getComponents()) found.addAll(buttons(child, type));
+        }
+        return found;
+    }
+
+    /** The texts of the buttons below a component that start with a pattern. */
+    public static List<String> buttonTexts(Component root, String prefix) {
+        List<String> texts = new ArrayList<>();
+        for (AbstractButton button : buttons(root, AbstractButton.class)) {
+            String text = button.getText();
+            if (text != null && text.matches("(" + prefix + ").*")) texts.add(text);
+        }
+        return texts;
+    }
+
+    /** The tab titles of the first tabbed pane below a component. */
+    public static List<String> tabTitles(Component root) {
+        if (root instanceof JTabbedPane) {
+            JTabbedPane tabs = (JTabbedPane) root;
+            List<String> titles = new ArrayList<>();
+            for (int i = 0; i < tabs.getTabCount(); i++) titles.add(tabs.getTitleAt(i));
+            return titles;
+        }
+        if (root instanceof Container) {
+            for (Component child : ((Container) root).getComponents()) {
+                List<String> titles = tabTitles(child);
+                if (titles != null) return titles;
+            }
+        }
+        return null;
+    }
+
+    public static void press(Component root, String text) {
+        for (JButton button : buttons(root, JButton.class)) {
+            if (text.equals(button.getText())) {
+                onEdt(button::doClick);
+                return;
+            }
+        }
+        throw new AssertionError("no button " + text);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T field(Object owner, String name) {
+        try {
+            Class<?> type = owner.getClass();
+            while (true) {
+                try {
+                    Field found = type.getDeclaredField(name);
+                    found.setAccessible(true);
+                    return (T) found.get(owner);
+                } catch (NoSuchFieldException e) {
+                    type = type.getSuperclass();
+                    if (type == null) throw e;
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void answerDialogs() {
+        while (true) {
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                return;
+            }
+            for (Window window : Window.getWindows()) {
+                if (window instanceof JDialog && window.isShowing()) {
+                    List<JButton> buttons = new ArrayList<>();
+                    List<JOptionPane> panes = new ArrayList<>();
+                    collect(window, buttons, panes);
+                    if (buttons.isEmpty()) continue;
+                    String message = panes.isEmpty() ? "" : String.valueOf(panes.get(0).getMessage());
+                    dialogs.add(((JDialog) window).getTitle() + ": " + message);
+                    JButton answer = answerNo ? buttons.get(buttons.size() - 1) : buttons.get(0);
+                    SwingUtilities.invokeLater(answer::doClick);
+                    try {
+                        Thread.sleep(300);
+                    } catch (InterruptedException e) {
+                        return;
+                    }
+                }
+            }
+        }
+    }
+
+    private static void collect(Container container, List<JButton> buttons, List<JOptionPane> panes) {
+        for (Component child : container.getComponents()) {
+            if (child instanceof JButton) buttons.add((JButton) child);
+            if (child instanceof JOptionPane) panes.add((JOptionPane) child);
+            if (child instanceof Container) collect((Container) child, buttons, panes);
+        }
+    }
+}

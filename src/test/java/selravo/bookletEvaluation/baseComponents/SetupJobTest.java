@@ -1,0 +1,119 @@
+package selravo.bookletEvaluation.baseComponents;
+
+import static org.junit.Assert.*;
+import static selravo.bookletEvaluation.baseComponents.ProgramFixture.*;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.swing.JComboBox;
+import javax.swing.JTabbedPane;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import selravo.bookletEvaluation.baseComponents.managementPage.NewSetupInfo;
+import selravo.bookletEvaluation.baseComponents.managementPage.SelectableBooklet;
+import selravo.bookletEvaluation.baseComponents.managementPage.SetupPage;
+import selravo.bookletEvaluation.baseComponents.reporters.EvaluationBooklet;
+import selravo.fpsutils.gui.GUIComponent;
+
+/** Setup for Evaluation: by hand, from an assignment file, from a results file or part of one. */
+public class SetupJobTest {
+    private ProgramFixture fixture;
+    private SetupPage page;
+
+    @Before
+    public void openSetupPage() {
+        fixture = new ProgramFixture();
+        page = field(fixture.manager, "setupPage");
+        click(fixture.manager.getSetupButton());
+    }
+
+    @After
+    public void close() {
+        fixture.close();
+    }
+
+    static String resource(String name) throws Exception {
+        return new File(SetupJobTest.class.getResource("/" + name).toURI()).getPath();
+    }
+
+    private void acceptTab(int tab) {
+        GUIComponent tabs = field(page, "tabs");
+        onEdt(() -> ((JTabbedPane) tabs.getGuiComponent()).setSelectedIndex(tab));
+        click(page.getAcceptButton());
+    }
+
+    private static void choose(GUIComponent pulldown, int index) {
+        onEdt(() -> ((JComboBox<?>) pulldown.getGuiComponent()).setSelectedIndex(index));
+    }
+
+    private List<String> teams() {
+        List<String> teams = new ArrayList<>();
+        for (EvaluationBooklet booklet : fixture.manager.getBookletSet().getBooklets()) teams.add(booklet.getTeamName());
+        return teams;
+    }
+
+    @Test
+    public void setupByHandCreatesTheBooklets() {
+        NewSetupInfo info = field(page, "newSetupInfo");
+        type(info.getEvaluator(), "Eve");
+        type(info.getProblem(), "Water");
+        choose(info.getDivision(), 2);
+        choose(info.getMaxReportableRank(), 1);
+        onEdt(info.getStepsButtons().get(1).getButton()::doClick);
+        onEdt(info.getDispositionButton().getButton()::doClick);
+        type(info.getTeamList(), "Red, Blue");
+        acceptTab(0);
+
+        SetManager set = fixture.manager.getBookletSet();
+        assertEquals(Arrays.asList("Red", "Blue"), teams());
+        assertEquals("Eve Water Senior 1", set.getEvaluatorId() + " " + set.getProblemId() + " " + set.getDivision() + " " + set.getMaxReportableRank());
+        EvaluationBooklet red = set.getBooklets().get(0);
+        assertEquals(Arrays.asList("Summary", "Step1", "Step3", "Step4_5", "Step6", "Overall", "Disposition"), tabTitles(red.getBookletGUI().getGuiComponent()));
+    }
+
+    @Test
+    public void assignmentFileTabLoadsTheAssignment() throws Exception {
+        type(field(page, "assignmentFile"), resource("sampleAssign.azej"));
+        acceptTab(1);
+        assertEquals(Arrays.asList("Team A", "Team B"), teams());
+        assertEquals(2, fixture.manager.getBookletSet().getMaxReportableRank());
+        NewSetupInfo info = field(page, "newSetupInfo");
+        assertEquals("Sample Evaluator", info.getEvaluator().getValue());
+        assertEquals("Team A, Team B, ", ((javax.swing.JTextField) info.getTeamList().getGuiComponent()).getText());
+    }
+
+    @Test
+    public void missingAssignmentFileIsReported() {
+        type(field(page, "assignmentFile"), "missing.azej");
+        acceptTab(1);
+        assertEquals(Arrays.asList("Load assignments error: Could not load assignments file missing.azej"), dialogs);
+        assertTrue(teams().isEmpty());
+    }
+
+    @Test
+    public void resultsTabReloadsAllBooklets() throws Exception {
+        type(field(page, "resultsFile"), resource("sampleResult.rzej"));
+        acceptTab(2);
+        assertEquals(Arrays.asList("Team A", "Team B"), teams());
+        assertTrue(fixture.manager.getBookletSet().isValuesAreSet());
+    }
+
+    @Test
+    public void selectedResultsTabLoadsOnlyTheCheckedBooklets() throws Exception {
+        type(page.getSelectedResultsFile(), resource("sampleResult.rzej"));
+        press(page.getPage().getGuiComponent(), "Load File");
+        List<SelectableBooklet> offered = field(page, "selections");
+        assertEquals(2, offered.size());
+        onEdt(() -> buttons(page.getPage().getGuiComponent(), javax.swing.JCheckBox.class).stream()
+                .filter(box -> "Team A".equals(box.getText())).findFirst().get().doClick());
+        acceptTab(3);
+        assertEquals(Arrays.asList("Team B"), teams());
+        assertEquals("Sample Evaluator", fixture.manager.getBookletSet().getEvaluatorId());
+    }
+}
