@@ -69,15 +69,19 @@ public class ProgramFixture {
 
     /** Types a text into a field as the user does. */
     public static void type(GUIComponent field, String text) {
-        onEdt(() -> ((JTextComponent) field.getGuiComponent()).setText(text));
+        type((JTextComponent) field.getGuiComponent(), text);
     }
 
-    /** The Swing buttons below a component, in the order they are laid out. */
-    public static <T extends AbstractButton> List<T> buttons(Component root, Class<T> type) {
+    public static void type(JTextComponent field, String text) {
+        onEdt(() -> field.setText(text));
+    }
+
+    /** The Swing components of a type below a component, in the order they are laid out. */
+    public static <T extends Component> List<T> components(Component root, Class<T> type) {
         List<T> found = new ArrayList<>();
         if (type.isInstance(root)) found.add(type.cast(root));
         if (root instanceof Container) {
-            for (Component child : ((Container) root).getComponents()) found.addAll(buttons(child, type));
+            for (Component child : ((Container) root).getComponents()) found.addAll(components(child, type));
         }
         return found;
     }
@@ -85,7 +89,7 @@ public class ProgramFixture {
     /** The texts of the buttons below a component that start with a pattern. */
     public static List<String> buttonTexts(Component root, String prefix) {
         List<String> texts = new ArrayList<>();
-        for (AbstractButton button : buttons(root, AbstractButton.class)) {
+        for (AbstractButton button : components(root, AbstractButton.class)) {
             String text = button.getText();
             if (text != null && text.matches("(" + prefix + ").*")) texts.add(text);
         }
@@ -110,7 +114,7 @@ public class ProgramFixture {
     }
 
     public static void press(Component root, String text) {
-        for (JButton button : buttons(root, JButton.class)) {
+        for (JButton button : components(root, JButton.class)) {
             if (text.equals(button.getText())) {
                 onEdt(button::doClick);
                 return;

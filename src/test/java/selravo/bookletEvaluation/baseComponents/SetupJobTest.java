@@ -79,7 +79,7 @@ public class SetupJobTest {
 
     @Test
     public void assignmentFileTabLoadsTheAssignment() throws Exception {
-        type(field(page, "assignmentFile"), resource("sampleAssign.azej"));
+        type((GUIComponent) field(page, "assignmentFile"), resource("sampleAssign.azej"));
         acceptTab(1);
         assertEquals(Arrays.asList("Team A", "Team B"), teams());
         assertEquals(2, fixture.manager.getBookletSet().getMaxReportableRank());
@@ -90,7 +90,7 @@ public class SetupJobTest {
 
     @Test
     public void missingAssignmentFileIsReported() {
-        type(field(page, "assignmentFile"), "missing.azej");
+        type((GUIComponent) field(page, "assignmentFile"), "missing.azej");
         acceptTab(1);
         assertEquals(Arrays.asList("Load assignments error: Could not load assignments file missing.azej"), dialogs);
         assertTrue(teams().isEmpty());
@@ -98,7 +98,7 @@ public class SetupJobTest {
 
     @Test
     public void resultsTabReloadsAllBooklets() throws Exception {
-        type(field(page, "resultsFile"), resource("sampleResult.rzej"));
+        type((GUIComponent) field(page, "resultsFile"), resource("sampleResult.rzej"));
         acceptTab(2);
         assertEquals(Arrays.asList("Team A", "Team B"), teams());
         assertTrue(fixture.manager.getBookletSet().isValuesAreSet());
@@ -110,7 +110,7 @@ public class SetupJobTest {
         press(page.getPage().getGuiComponent(), "Load File");
         List<SelectableBooklet> offered = field(page, "selections");
         assertEquals(2, offered.size());
-        onEdt(() -> buttons(page.getPage().getGuiComponent(), javax.swing.JCheckBox.class).stream()
+        onEdt(() -> components(page.getPage().getGuiComponent(), javax.swing.JCheckBox.class).stream()
                 .filter(box -> "Team A".equals(box.getText())).findFirst().get().doClick());
         acceptTab(3);
         assertEquals(Arrays.asList("Team B"), teams());

@@ -1,0 +1,87 @@
+package selravo.bookletEvaluation.baseComponents;
+
+import static org.junit.Assert.*;
+import static selravo.bookletEvaluation.baseComponents.ProgramFixture.*;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.swing.JRadioButton;
+import javax.swing.JTabbedPane;
+import javax.swing.JTextArea;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import selravo.bookletEvaluation.baseComponents.EvaluatorAssignments.STEPS;
+import selravo.bookletEvaluation.baseComponents.reporters.EvalPage;
+import selravo.bookletEvaluation.baseComponents.reporters.EvaluationBooklet;
+import selravo.fpsutils.gui.GUIComponent;
+
+/** Evaluating a booklet: choices give step scores, the summary adds them up, ranks follow. */
+public class EvaluateJobTest {
+    private ProgramFixture fixture;
+
+    @Before
+    public void loadTwoTeams() throws Exception {
+        fixture = new ProgramFixture();
+        EvaluatorAssignments assignments = new EvaluatorAssignments();
+        assignments.setEvaluatorId("Eve");
+        assignments.setProblemId("Water");
+        assignments.setDivision("Junior");
+        assignments.setTeamBooklet(true);
+        assignments.setTeams(new ArrayList<>(Arrays.asList("Red", "Blue")));
+        assignments.setValidSteps(new ArrayList<>(Arrays.asList(STEPS.Step6, STEPS.Overall)));
+        File file = Files.createTempFile("two", ".azej").toFile();
+        assignments.writeAssignmentFile(file.getPath());
+        onEdt(() -> {
+            try {
+                fixture.manager.readAssignmentFile(file.getPath());
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    @After
+    public void close() {
+        fixture.close();
+    }
+
+    private EvaluationBooklet booklet(int index) {
+        return fixture.manager.getBookletSet().getBooklets().get(index);
+    }
+
+    /** Chooses the given column in each of the page's choice rows. */
+    private static void chooseAll(EvalPage page, int column, String... rows) {
+        for (String row : rows) {
+            GUIComponent choices = field(page, row);
+            onEdt(components(choices.getGuiComponent(), JRadioButton.class).get(column)::doClick);
+        }
+    }
+
+    @Test
+    public void step6ChoicesAreSummedIntoTheTotalAndRank() {
+        press(fixture.program.getSessionFramework().getTop(), "Blue S = 0");
+        EvalPage step6 = booklet(1).getStepPages().get(0);
+        chooseAll(step6, 3, "relevanceChoice", "effectivenessChoice", "impactChoice", "humanenessChoice", "developmentChoice");
+        JTabbedPane tabs = (JTabbedPane) booklet(1).getBookletGUI().getGuiComponent();
+        assertSame(StatusIcons.notDoneIcon, tabs.getIconAt(1));
+        List<JTextArea> areas = components(step6.getGuiComponent().getGuiComponent(), JTextArea.class);
+        type(areas.stream().filter(JTextArea::isEditable).findFirst().get(), "Clear plan");
+
+        int total = step6.getTotalField().getValue();
+        assertTrue(total > 0);
+        assertEquals(total, booklet(1).getTotalScore());
+        assertEquals(total, booklet(1).getSummaryPage().getTotalField().getValue());
+        assertEquals(1, booklet(1).getRank());
+        assertEquals(2, booklet(0).getRank());
+        assertEquals(Arrays.asList("Blue S = " + total + " R = 1"), buttonTexts(fixture.program.getSessionFramework().getTop(), "Blue S"));
+        assertSame(StatusIcons.doneIcon, tabs.getIconAt(1));
+        assertSame(StatusIcons.notDoneIcon, tabs.getIconAt(2));
+    }
+}
