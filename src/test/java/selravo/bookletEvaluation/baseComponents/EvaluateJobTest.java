@@ -38,13 +38,7 @@ public class EvaluateJobTest {
         assignments.setValidSteps(new ArrayList<>(Arrays.asList(STEPS.Step6, STEPS.Overall)));
         File file = Files.createTempFile("two", ".azej").toFile();
         assignments.writeAssignmentFile(file.getPath());
-        onEdt(() -> {
-            try {
-                fixture.manager.readAssignmentFile(file.getPath());
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        fixture.loadAssignment(file.getPath());
     }
 
     @After

@@ -50,6 +50,34 @@ public class ProgramFixture {
         answerNo = false;
     }
 
+    /** The path of a file that ships with the program. */
+    public static String resource(String name) {
+        try {
+            return new java.io.File(ProgramFixture.class.getResource("/" + name).toURI()).getPath();
+        } catch (java.net.URISyntaxException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Loads an assignment file as the start argument does. */
+    public void loadAssignment(String path) {
+        onEdt(() -> {
+            try {
+                manager.readAssignmentFile(path);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    public List<String> teams() {
+        List<String> teams = new ArrayList<>();
+        for (selravo.bookletEvaluation.baseComponents.reporters.EvaluationBooklet booklet : manager.getBookletSet().getBooklets()) {
+            teams.add(booklet.getTeamName());
+        }
+        return teams;
+    }
+
     public void close() {
         onEdt(() -> program.getSessionFramework().getTop().dispose());
     }

@@ -3,8 +3,6 @@ package selravo.bookletEvaluation.baseComponents;
 import static org.junit.Assert.*;
 import static selravo.bookletEvaluation.baseComponents.ProgramFixture.*;
 
-import java.io.File;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -38,10 +36,6 @@ public class SetupJobTest {
         fixture.close();
     }
 
-    static String resource(String name) throws Exception {
-        return new File(SetupJobTest.class.getResource("/" + name).toURI()).getPath();
-    }
-
     private void acceptTab(int tab) {
         GUIComponent tabs = field(page, "tabs");
         onEdt(() -> ((JTabbedPane) tabs.getGuiComponent()).setSelectedIndex(tab));
@@ -50,12 +44,6 @@ public class SetupJobTest {
 
     private static void choose(GUIComponent pulldown, int index) {
         onEdt(() -> ((JComboBox<?>) pulldown.getGuiComponent()).setSelectedIndex(index));
-    }
-
-    private List<String> teams() {
-        List<String> teams = new ArrayList<>();
-        for (EvaluationBooklet booklet : fixture.manager.getBookletSet().getBooklets()) teams.add(booklet.getTeamName());
-        return teams;
     }
 
     @Test
@@ -71,7 +59,7 @@ public class SetupJobTest {
         acceptTab(0);
 
         SetManager set = fixture.manager.getBookletSet();
-        assertEquals(Arrays.asList("Red", "Blue"), teams());
+        assertEquals(Arrays.asList("Red", "Blue"), fixture.teams());
         assertEquals("Eve Water Senior 1", set.getEvaluatorId() + " " + set.getProblemId() + " " + set.getDivision() + " " + set.getMaxReportableRank());
         EvaluationBooklet red = set.getBooklets().get(0);
         assertEquals(Arrays.asList("Summary", "Step1", "Step3", "Step4_5", "Step6", "Overall", "Disposition"), tabTitles(red.getBookletGUI().getGuiComponent()));
@@ -81,7 +69,7 @@ public class SetupJobTest {
     public void assignmentFileTabLoadsTheAssignment() throws Exception {
         type((GUIComponent) field(page, "assignmentFile"), resource("sampleAssign.azej"));
         acceptTab(1);
-        assertEquals(Arrays.asList("Team A", "Team B"), teams());
+        assertEquals(Arrays.asList("Team A", "Team B"), fixture.teams());
         assertEquals(2, fixture.manager.getBookletSet().getMaxReportableRank());
         NewSetupInfo info = field(page, "newSetupInfo");
         assertEquals("Sample Evaluator", info.getEvaluator().getValue());
@@ -93,14 +81,14 @@ public class SetupJobTest {
         type((GUIComponent) field(page, "assignmentFile"), "missing.azej");
         acceptTab(1);
         assertEquals(Arrays.asList("Load assignments error: Could not load assignments file missing.azej"), dialogs);
-        assertTrue(teams().isEmpty());
+        assertTrue(fixture.teams().isEmpty());
     }
 
     @Test
     public void resultsTabReloadsAllBooklets() throws Exception {
         type((GUIComponent) field(page, "resultsFile"), resource("sampleResult.rzej"));
         acceptTab(2);
-        assertEquals(Arrays.asList("Team A", "Team B"), teams());
+        assertEquals(Arrays.asList("Team A", "Team B"), fixture.teams());
         assertTrue(fixture.manager.getBookletSet().isValuesAreSet());
     }
 
@@ -113,7 +101,7 @@ public class SetupJobTest {
         onEdt(() -> components(page.getPage().getGuiComponent(), javax.swing.JCheckBox.class).stream()
                 .filter(box -> "Team A".equals(box.getText())).findFirst().get().doClick());
         acceptTab(3);
-        assertEquals(Arrays.asList("Team B"), teams());
+        assertEquals(Arrays.asList("Team B"), fixture.teams());
         assertEquals("Sample Evaluator", fixture.manager.getBookletSet().getEvaluatorId());
     }
 }
