@@ -7,11 +7,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
-import javax.swing.JRadioButton;
 import javax.swing.JTabbedPane;
-import javax.swing.JTextArea;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,7 +17,6 @@ import org.junit.Test;
 import selravo.bookletEvaluation.baseComponents.EvaluatorAssignments.STEPS;
 import selravo.bookletEvaluation.baseComponents.reporters.EvalPage;
 import selravo.bookletEvaluation.baseComponents.reporters.EvaluationBooklet;
-import selravo.fpsutils.gui.GUIComponent;
 
 /** Evaluating a booklet: choices give step scores, the summary adds them up, ranks follow. */
 public class EvaluateJobTest {
@@ -50,23 +46,14 @@ public class EvaluateJobTest {
         return fixture.manager.getBookletSet().getBooklets().get(index);
     }
 
-    /** Chooses the given column in each of the page's choice rows. */
-    private static void chooseAll(EvalPage page, int column, String... rows) {
-        for (String row : rows) {
-            GUIComponent choices = field(page, row);
-            onEdt(components(choices.getGuiComponent(), JRadioButton.class).get(column)::doClick);
-        }
-    }
-
     @Test
     public void step6ChoicesAreSummedIntoTheTotalAndRank() {
         press(fixture.program.getSessionFramework().getTop(), "Blue S = 0");
         EvalPage step6 = booklet(1).getStepPages().get(0);
-        chooseAll(step6, 3, "relevanceChoice", "effectivenessChoice", "impactChoice", "humanenessChoice", "developmentChoice");
+        chooseStep6(step6, 3);
         JTabbedPane tabs = (JTabbedPane) booklet(1).getBookletGUI().getGuiComponent();
         assertSame(StatusIcons.notDoneIcon, tabs.getIconAt(1));
-        List<JTextArea> areas = components(step6.getGuiComponent().getGuiComponent(), JTextArea.class);
-        type(areas.stream().filter(JTextArea::isEditable).findFirst().get(), "Clear plan");
+        type(comment(step6), "Clear plan");
 
         int total = step6.getTotalField().getValue();
         assertTrue(total > 0);

@@ -78,6 +78,20 @@ public class ProgramFixture {
         return teams;
     }
 
+    /** Chooses the given column in each choice row of a Step 6 page. */
+    public static void chooseStep6(Object step6, int column) {
+        for (String row : new String[] {"relevanceChoice", "effectivenessChoice", "impactChoice", "humanenessChoice", "developmentChoice"}) {
+            GUIComponent choices = field(step6, row);
+            onEdt(components(choices.getGuiComponent(), javax.swing.JRadioButton.class).get(column)::doClick);
+        }
+    }
+
+    /** The comment area of an evaluation page. */
+    public static JTextComponent comment(selravo.bookletEvaluation.baseComponents.reporters.EvalPage page) {
+        return components(page.getGuiComponent().getGuiComponent(), javax.swing.JTextArea.class).stream()
+                .filter(JTextComponent::isEditable).findFirst().get();
+    }
+
     public void close() {
         onEdt(() -> program.getSessionFramework().getTop().dispose());
     }

@@ -117,7 +117,7 @@ public class SaveAllPage extends SessionManagerPage
 		}
 		pageManager.showItem(HelpPageController.PAGENAME);
 		component.setCursor(Cursor.getDefaultCursor());
-		manager.getSetupController().deactivate();
+		manager.getSaveAllController().deactivate();
 		
 	}
 	
