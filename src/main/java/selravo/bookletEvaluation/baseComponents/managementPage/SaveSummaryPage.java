@@ -129,7 +129,7 @@ public class SaveSummaryPage extends SessionManagerPage
 		}
 		pageManager.showItem(HelpPageController.PAGENAME);
 		component.setCursor(Cursor.getDefaultCursor());
-		manager.getSetupController().deactivate();
+		manager.getSaveSummaryController().deactivate();
 		
 	}
 	
