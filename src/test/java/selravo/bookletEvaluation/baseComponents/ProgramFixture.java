@@ -28,6 +28,8 @@ import selravo.fpsutils.gui.GUIPushButton;
 public class ProgramFixture {
     public static final List<String> dialogs = Collections.synchronizedList(new ArrayList<>());
     public static volatile boolean answerNo = false;
+    /** The file or folder that the next file chooser approves. */
+    public static volatile java.io.File chooseFile;
 
     static {
         try {
@@ -48,6 +50,7 @@ public class ProgramFixture {
         manager = program.getSessionManager();
         dialogs.clear();
         answerNo = false;
+        chooseFile = null;
     }
 
     /** The path of a file that ships with the program. */
@@ -184,15 +187,30 @@ public class ProgramFixture {
         }
     }
 
+    private static void pause() {
+        try {
+            Thread.sleep(300);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static void answerDialogs() {
         while (true) {
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                return;
-            }
+            pause();
             for (Window window : Window.getWindows()) {
                 if (window instanceof JDialog && window.isShowing()) {
+                    List<javax.swing.JFileChooser> choosers = components(window, javax.swing.JFileChooser.class);
+                    if (!choosers.isEmpty() && chooseFile != null) {
+                        dialogs.add(((JDialog) window).getTitle());
+                        javax.swing.JFileChooser chooser = choosers.get(0);
+                        SwingUtilities.invokeLater(() -> {
+                            chooser.setSelectedFile(chooseFile);
+                            chooser.approveSelection();
+                        });
+                        pause();
+                        continue;
+                    }
                     List<JButton> buttons = new ArrayList<>();
                     List<JOptionPane> panes = new ArrayList<>();
                     collect(window, buttons, panes);
@@ -201,11 +219,7 @@ public class ProgramFixture {
                     dialogs.add(((JDialog) window).getTitle() + ": " + message);
                     JButton answer = answerNo ? buttons.get(buttons.size() - 1) : buttons.get(0);
                     SwingUtilities.invokeLater(answer::doClick);
-                    try {
-                        Thread.sleep(300);
-                    } catch (InterruptedException e) {
-                        return;
-                    }
+                    pause();
                 }
             }
         }
