@@ -86,7 +86,7 @@ public class CreateAssignmentsPage extends SessionManagerPage {
         assignments.setDivision (divisionName);
         assignments.setEvaluatorId (newSetupInfo.getEvaluator().getValue());
         assignments.setProblemId (newSetupInfo.getProblem().getValue());
-        assignments.setDispositionPage (newSetupInfo.getDispositionButton().isAssigned ());
+        assignments.setDispositionPage (newSetupInfo.getDispositionButton().getState ());
         assignments.setMaxReportableRank (newSetupInfo.getMaxReportableRank().getValue ());
         boolean teamBooklet = newSetupInfo.getTeamBooklet().getValue()==1;
         assignments.setTeamBooklet (teamBooklet);
