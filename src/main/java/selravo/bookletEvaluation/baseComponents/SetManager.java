@@ -421,7 +421,7 @@ public class SetManager extends ReportingUnit
 	
 	public String getHelpPageName()
 	{
-		return currentController.getHelpPageName();
+		return currentController == null ? null : currentController.getHelpPageName();
 	}
 
 	public int getMaxReportableRank()
