@@ -85,6 +85,16 @@ public class SetupJobTest {
     }
 
     @Test
+    public void damagedResultsFileIsReported() throws Exception {
+        java.io.File damaged = java.nio.file.Files.createTempFile("damaged", ".rzej").toFile();
+        java.nio.file.Files.writeString(damaged.toPath(), "{\"teams\": [\"Red\"");
+        type((GUIComponent) field(page, "resultsFile"), damaged.getPath());
+        acceptTab(2);
+        assertEquals(Arrays.asList("Load results error: Could not load results file " + damaged.getPath()), dialogs);
+        assertTrue(fixture.teams().isEmpty());
+    }
+
+    @Test
     public void resultsTabReloadsAllBooklets() throws Exception {
         type((GUIComponent) field(page, "resultsFile"), resource("sampleResult.rzej"));
         acceptTab(2);

@@ -62,6 +62,15 @@ public class StartTest {
     }
 
     @Test
+    public void startWithDamagedAssignmentFileSaysItCannotLoadIt() throws Exception {
+        File damaged = Files.createTempFile("damaged", ".azej").toFile();
+        Files.writeString(damaged.toPath(), "evaluator: Eve");
+        ZipEval.main(new String[] {damaged.getPath()});
+        ProgramFixture.onEdt(lastFrame()::dispose);
+        assertEquals(Arrays.asList("Start File Error: Error loading file " + damaged.getPath()), ProgramFixture.dialogs);
+    }
+
+    @Test
     public void bookletSetTestShowsItsBooklets() {
         BookletSetTest.main(new String[0]);
         JFrame top = lastFrame();
