@@ -10,28 +10,19 @@ import java.util.Arrays;
 
 import javax.imageio.ImageIO;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
 import selravo.bookletEvaluation.baseComponents.managementPage.SessionManagerPage;
 
 /** Print Results: to a printer through the print dialog, or as printable files in a folder. */
-public class PrintJobTest {
-    private ProgramFixture fixture;
+public class PrintJobTest extends SampleSessionTest {
     private SessionManagerPage page;
 
     @Before
     public void openPrintPage() {
-        fixture = new ProgramFixture();
-        fixture.loadAssignment(resource("sampleAssign.azej"));
         click(fixture.manager.getPrintAllButton());
         page = field(fixture.manager, "printResultsPage");
-    }
-
-    @After
-    public void close() {
-        fixture.close();
     }
 
     @Test

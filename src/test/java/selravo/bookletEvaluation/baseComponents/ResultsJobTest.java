@@ -9,7 +9,6 @@ import java.nio.file.Files;
 import javax.swing.JRadioButton;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 import selravo.bookletEvaluation.baseComponents.managementPage.SessionManagerPage;
@@ -18,19 +17,11 @@ import selravo.bookletEvaluation.baseComponents.reporters.EvaluationBooklet;
 import selravo.fpsutils.gui.GUIComponent;
 
 /** Save Results and reload them. */
-public class ResultsJobTest {
-    private ProgramFixture fixture;
+public class ResultsJobTest extends SampleSessionTest {
     private ProgramFixture reloaded;
 
-    @Before
-    public void loadSample() {
-        fixture = new ProgramFixture();
-        fixture.loadAssignment(resource("sampleAssign.azej"));
-    }
-
     @After
-    public void close() {
-        fixture.close();
+    public void closeReloaded() {
         if (reloaded != null) reloaded.close();
     }
 

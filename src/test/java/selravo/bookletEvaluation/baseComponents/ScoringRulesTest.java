@@ -9,34 +9,14 @@ import java.util.stream.Collectors;
 import javax.swing.JComboBox;
 import javax.swing.JRadioButton;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 import selravo.bookletEvaluation.baseComponents.reporters.EvalPage;
-import selravo.bookletEvaluation.baseComponents.reporters.EvaluationBooklet;
 import selravo.fpsutils.gui.GUIComponent;
 import selravo.fpsutils.gui.GUIField;
 
 /** The rules that scores and ranks rest on. */
-public class ScoringRulesTest {
-    private ProgramFixture fixture;
-
-    @Before
-    public void loadSample() {
-        fixture = new ProgramFixture();
-        fixture.loadAssignment(resource("sampleAssign.azej"));
-    }
-
-    @After
-    public void close() {
-        fixture.close();
-    }
-
-    private EvaluationBooklet booklet(int index) {
-        return fixture.manager.getBookletSet().getBooklets().get(index);
-    }
-
+public class ScoringRulesTest extends SampleSessionTest {
     private static List<JRadioButton> choices(EvalPage page, String row) {
         return components(((GUIComponent) field(page, row)).getGuiComponent(), JRadioButton.class);
     }

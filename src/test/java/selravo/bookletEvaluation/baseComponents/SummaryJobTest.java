@@ -7,8 +7,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 import selravo.bookletEvaluation.baseComponents.managementPage.SessionManagerPage;
@@ -17,20 +15,7 @@ import selravo.fpsutils.gui.GUICheckButton;
 import selravo.fpsutils.gui.GUIComponent;
 
 /** Save Summary: one spreadsheet line a team, with or without column headers. */
-public class SummaryJobTest {
-    private ProgramFixture fixture;
-
-    @Before
-    public void loadSample() {
-        fixture = new ProgramFixture();
-        fixture.loadAssignment(resource("sampleAssign.azej"));
-    }
-
-    @After
-    public void close() {
-        fixture.close();
-    }
-
+public class SummaryJobTest extends SampleSessionTest {
     private List<String> saveSummary(boolean headers) throws Exception {
         File file = Files.createTempFile("summary", ".csv").toFile();
         click(fixture.manager.getSaveSummaryButton());

@@ -8,27 +8,12 @@ import java.util.Collections;
 
 import javax.swing.JCheckBox;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 import selravo.bookletEvaluation.baseComponents.managementPage.SessionManagerPage;
 
 /** Add Team and Delete a Team. */
-public class TeamsJobTest {
-    private ProgramFixture fixture;
-
-    @Before
-    public void loadSample() {
-        fixture = new ProgramFixture();
-        fixture.loadAssignment(resource("sampleAssign.azej"));
-    }
-
-    @After
-    public void close() {
-        fixture.close();
-    }
-
+public class TeamsJobTest extends SampleSessionTest {
     private void addTeam(String name) {
         click(fixture.manager.getAddButton());
         SessionManagerPage page = field(fixture.manager, "addTeamPage");
