@@ -64,5 +64,10 @@ public class EvaluateJobTest {
         assertEquals(Arrays.asList("Blue S = " + total + " R = 1"), buttonTexts(fixture.program.getSessionFramework().getTop(), "Blue S"));
         assertSame(StatusIcons.doneIcon, tabs.getIconAt(1));
         assertSame(StatusIcons.notDoneIcon, tabs.getIconAt(2));
+
+        click((selravo.fpsutils.gui.GUIPushButton) field(step6.getFramework(), "helperButton"));
+        java.awt.Window helper = javax.swing.SwingUtilities.getWindowAncestor(step6.getHelper());
+        assertTrue(helper.isShowing());
+        onEdt(helper::dispose);
     }
 }
