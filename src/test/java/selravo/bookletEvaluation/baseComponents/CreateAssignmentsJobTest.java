@@ -7,7 +7,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 
-import javax.swing.JComboBox;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,10 +24,6 @@ public class CreateAssignmentsJobTest {
     public void close() {
         fixture.close();
         if (evaluator != null) evaluator.close();
-    }
-
-    private static void choose(GUIComponent pulldown, int index) {
-        onEdt(() -> ((JComboBox<?>) pulldown.getGuiComponent()).setSelectedIndex(index));
     }
 
     @Test

@@ -112,6 +112,11 @@ public class ProgramFixture {
         onEdt(button.getButton()::doClick);
     }
 
+    /** Selects an entry of a pulldown as the user does. */
+    public static void choose(GUIComponent pulldown, int index) {
+        onEdt(() -> ((javax.swing.JComboBox<?>) pulldown.getGuiComponent()).setSelectedIndex(index));
+    }
+
     /** Types a text into a field as the user does. */
     public static void type(GUIComponent field, String text) {
         type((JTextComponent) field.getGuiComponent(), text);
@@ -158,8 +163,9 @@ public class ProgramFixture {
         return null;
     }
 
+    /** Clicks the first button or check box below a component that shows the text. */
     public static void press(Component root, String text) {
-        for (JButton button : components(root, JButton.class)) {
+        for (AbstractButton button : components(root, AbstractButton.class)) {
             if (text.equals(button.getText())) {
                 onEdt(button::doClick);
                 return;
@@ -211,9 +217,8 @@ public class ProgramFixture {
                         pause();
                         continue;
                     }
-                    List<JButton> buttons = new ArrayList<>();
-                    List<JOptionPane> panes = new ArrayList<>();
-                    collect(window, buttons, panes);
+                    List<JButton> buttons = components(window, JButton.class);
+                    List<JOptionPane> panes = components(window, JOptionPane.class);
                     if (buttons.isEmpty()) continue;
                     String message = panes.isEmpty() ? "" : String.valueOf(panes.get(0).getMessage());
                     dialogs.add(((JDialog) window).getTitle() + ": " + message);
@@ -222,14 +227,6 @@ public class ProgramFixture {
                     pause();
                 }
             }
-        }
-    }
-
-    private static void collect(Container container, List<JButton> buttons, List<JOptionPane> panes) {
-        for (Component child : container.getComponents()) {
-            if (child instanceof JButton) buttons.add((JButton) child);
-            if (child instanceof JOptionPane) panes.add((JOptionPane) child);
-            if (child instanceof Container) collect((Container) child, buttons, panes);
         }
     }
 }

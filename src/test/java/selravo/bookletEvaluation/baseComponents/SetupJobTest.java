@@ -6,7 +6,6 @@ import static selravo.bookletEvaluation.baseComponents.ProgramFixture.*;
 import java.util.Arrays;
 import java.util.List;
 
-import javax.swing.JComboBox;
 import javax.swing.JTabbedPane;
 
 import org.junit.After;
@@ -40,10 +39,6 @@ public class SetupJobTest {
         GUIComponent tabs = field(page, "tabs");
         onEdt(() -> ((JTabbedPane) tabs.getGuiComponent()).setSelectedIndex(tab));
         click(page.getAcceptButton());
-    }
-
-    private static void choose(GUIComponent pulldown, int index) {
-        onEdt(() -> ((JComboBox<?>) pulldown.getGuiComponent()).setSelectedIndex(index));
     }
 
     @Test
@@ -108,8 +103,7 @@ public class SetupJobTest {
         press(page.getPage().getGuiComponent(), "Load File");
         List<SelectableBooklet> offered = field(page, "selections");
         assertEquals(2, offered.size());
-        onEdt(() -> components(page.getPage().getGuiComponent(), javax.swing.JCheckBox.class).stream()
-                .filter(box -> "Team A".equals(box.getText())).findFirst().get().doClick());
+        press(page.getPage().getGuiComponent(), "Team A");
         acceptTab(3);
         assertEquals(Arrays.asList("Team B"), fixture.teams());
         assertEquals("Sample Evaluator", fixture.manager.getBookletSet().getEvaluatorId());

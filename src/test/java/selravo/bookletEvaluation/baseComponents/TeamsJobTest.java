@@ -6,7 +6,6 @@ import static selravo.bookletEvaluation.baseComponents.ProgramFixture.*;
 import java.util.Arrays;
 import java.util.Collections;
 
-import javax.swing.JCheckBox;
 
 import org.junit.Test;
 
@@ -24,8 +23,7 @@ public class TeamsJobTest extends SampleSessionTest {
     private void deleteTeam(String name) {
         click(fixture.manager.getDeleteButton());
         SessionManagerPage page = field(fixture.manager, "deleteTeamPage");
-        onEdt(components(page.getPage().getGuiComponent(), JCheckBox.class).stream()
-                .filter(box -> name.equals(box.getText())).findFirst().get()::doClick);
+        press(page.getPage().getGuiComponent(), name);
         click(page.getAcceptButton());
     }
 
