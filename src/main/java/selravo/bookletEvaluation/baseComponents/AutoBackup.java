@@ -1,6 +1,6 @@
 /*
  * Timed task of the session: writes the current results to the backup file, once there is a
- * booklet to save.
+ * booklet to save. The backup is no save of the user's, so the unsaved state stays as it was.
  */
 package selravo.bookletEvaluation.baseComponents;
 
@@ -18,7 +18,9 @@ public class AutoBackup implements ActionListener {
 	@Override
 	public void actionPerformed(ActionEvent e) {
 		if (!manager.getBookletSet().getBooklets().isEmpty()) {
+			boolean unsaved = manager.getBookletSet().isUnsavedChanges();
 			manager.writeResultsFile(manager.getAutoBackupFileName());
+			manager.getBookletSet().setUnsavedChanges(unsaved);
 		}
 	}
 

@@ -52,14 +52,16 @@ public class ZoomExitBackupJobTest {
     }
 
     @Test
-    public void backupWritesTheResultsOnceThereAreBooklets() throws Exception {
+    public void backupWritesTheResultsOnceThereAreBookletsAndKeepsThemUnsaved() throws Exception {
         File backup = new File(Files.createTempDirectory("backup").toFile(), "ZipEvalBackup.rzej");
         fixture.manager.setAutoBackupFileName(backup.getPath());
         ActionListener task = field(fixture.manager, "backupTask");
         onEdt(() -> task.actionPerformed(null));
         assertFalse(backup.exists());
         fixture.loadAssignment(resource("sampleAssign.azej"));
+        chooseStep6(fixture.manager.getBookletSet().getBooklets().get(0).getStepPages().get(4), 1);
         onEdt(() -> task.actionPerformed(null));
         assertEquals(Arrays.asList("Team A", "Team B"), SetManager.readFromFile(backup.getPath()).getTeams());
+        assertTrue("Exit still asks", fixture.manager.getBookletSet().isUnsavedChanges());
     }
 }
