@@ -6,8 +6,12 @@ import java.awt.Frame;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.List;
 
 import javax.swing.JFrame;
+import javax.swing.JRadioButton;
+import javax.swing.JTabbedPane;
+import javax.swing.JTextField;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +25,15 @@ public class StartTest {
     private static JFrame lastFrame() {
         Frame[] frames = Frame.getFrames();
         return (JFrame) frames[frames.length - 1];
+    }
+
+    /** The text of the field that follows a title field. */
+    private static String valueAfter(java.awt.Component page, String title) {
+        List<JTextField> fields = ProgramFixture.components(page, JTextField.class);
+        for (int i = 0; i < fields.size() - 1; i++) {
+            if (fields.get(i).getText().equals(title)) return fields.get(i + 1).getText();
+        }
+        throw new AssertionError("no field " + title);
     }
 
     @Before
@@ -71,12 +84,18 @@ public class StartTest {
     }
 
     @Test
-    public void bookletSetTestShowsItsBooklets() {
+    public void bookletSetTestShowsItsBookletsAndScoresThem() {
         BookletSetTest.main(new String[0]);
         JFrame top = lastFrame();
         assertTrue(top.isShowing());
         assertEquals(Arrays.asList("Summary", "Step1", "Step2", "Step3", "Step4_5", "Step6", "Overall", "Disposition"),
                 ProgramFixture.tabTitles(top));
+        JTabbedPane tabs = ProgramFixture.components(top, JTabbedPane.class).get(0);
+        List<JRadioButton> choices = ProgramFixture.components(tabs.getComponentAt(5), JRadioButton.class);
+        ProgramFixture.onEdt(choices.get(3)::doClick); // Relevance 4
+        ProgramFixture.onEdt(choices.get(7)::doClick); // Effectiveness 3
+        assertEquals("7", valueAfter(tabs.getComponentAt(5), "Step 6 Total"));
+        assertEquals("7", valueAfter(tabs.getComponentAt(0), "Total"));
         ProgramFixture.onEdt(top::dispose);
     }
 }

@@ -252,7 +252,7 @@ public class EvaluationBooklet extends ReportingUnit {
 	}
 	
 	private void updateCompleteTab(){
-		controller.update(1);
+		if (controller != null) controller.update(1);
 	}
 	
 	public void resize(float zoom){
