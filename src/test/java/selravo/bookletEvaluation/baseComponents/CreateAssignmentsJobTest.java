@@ -7,7 +7,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 
-
 import org.junit.After;
 import org.junit.Test;
 

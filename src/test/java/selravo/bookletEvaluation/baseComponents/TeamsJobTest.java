@@ -6,7 +6,6 @@ import static selravo.bookletEvaluation.baseComponents.ProgramFixture.*;
 import java.util.Arrays;
 import java.util.Collections;
 
-
 import org.junit.Test;
 
 import selravo.bookletEvaluation.baseComponents.managementPage.SessionManagerPage;
