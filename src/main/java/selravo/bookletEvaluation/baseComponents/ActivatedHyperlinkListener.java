@@ -61,10 +61,17 @@ public class ActivatedHyperlinkListener implements HyperlinkListener {
   }
 
   public void loadPreviousPage() {
-    pageStack.pop();  // that's the current page
+    if (pageStack.size() < 2) return;  // only the page on screen is known, there is no previous one
+    URL current = pageStack.pop();  // that's the current page
+    URL previous = pageStack.pop();  // next to pop is the previous page
     // On success loadURL pushes the previous page back, so the top of the stack again names the
-    // page on screen.
-    loadURL(pageStack.pop());  // next to pop is the previous page
+    // page on screen; on failure both are put back, as the current page stays on screen.
+    int depth = pageStack.size();
+    loadURL(previous);
+    if (pageStack.size() == depth) {
+      pageStack.push(previous);
+      pageStack.push(current);
+    }
   }
   
   public void loadHomePage(){
@@ -85,7 +92,7 @@ public class ActivatedHyperlinkListener implements HyperlinkListener {
     if (slashPoint > 0 ){
       path = homeURL.getFile().substring(0,slashPoint);
     }
-    String host = homeURL.getHost();
+    String host = homeURL.getAuthority() == null ? "" : "//" + homeURL.getAuthority();
     String base = homeURL.getProtocol() + ":" + host + path;
     
     try{

@@ -216,13 +216,13 @@ public class FileClickSetup {
         if (showInstructions > 0){  // update if anything was made/changed
             // Installs the MIME definition for this user, then makes the desktop entry the default
             // handler for the type; the output of each command is only logged.
-            String installCommand = "xdg-mime install --mode user " + mimeXML.getAbsolutePath();
-            useLogger.log(Level.INFO, "install command "  + installCommand );
+            String[] installCommand = {"xdg-mime", "install", "--mode", "user", mimeXML.getAbsolutePath()};
+            useLogger.log(Level.INFO, "install command "  + String.join(" ", installCommand));
             String output = runCommand(installCommand);
             useLogger.log(Level.INFO, "Install command output" + output);
             
-            String associateCommand = "xdg-mime default " + DESKTOP_NAME + " " +  MIME_TYPE ;
-            useLogger.log(Level.INFO, "Associate command " + associateCommand);
+            String[] associateCommand = {"xdg-mime", "default", DESKTOP_NAME, MIME_TYPE};
+            useLogger.log(Level.INFO, "Associate command " + String.join(" ", associateCommand));
             String associateOutput = runCommand(associateCommand);
             useLogger.log(Level.INFO, "Associate command output " + associateOutput);
             
@@ -230,8 +230,8 @@ public class FileClickSetup {
             // The desktop symbolic link is made only if none exists yet, so a later run does not
             // repeat ln.
             if (!linked.exists()){
-                String linkCommand = "ln -s " + applicationFile.getAbsolutePath() + " " + linked.getAbsolutePath();
-                useLogger.log(Level.INFO, "linkCommand " + linkCommand);
+                String[] linkCommand = {"ln", "-s", applicationFile.getAbsolutePath(), linked.getAbsolutePath()};
+                useLogger.log(Level.INFO, "linkCommand " + String.join(" ", linkCommand));
                 String linkOutput = runCommand(linkCommand); 
                 useLogger.log(Level.INFO, "link command output " + linkOutput);
             }
@@ -265,8 +265,8 @@ public class FileClickSetup {
           writer.copyFromJarResource(APPLESCRIPT_NAME_OSX);
           writer.close();
           // compile the applescript into an app
-          String compileCommand = "osacompile -o " + appDirString + " " + rawScriptFile.getAbsolutePath();  
-          useLogger.log(Level.INFO, "compileCommand " + compileCommand);
+          String[] compileCommand = {"osacompile", "-o", appDir.getAbsolutePath(), rawScriptFile.getAbsolutePath()};
+          useLogger.log(Level.INFO, "compileCommand " + String.join(" ", compileCommand));
           String compileOutput = runCommand(compileCommand); 
           useLogger.log(Level.INFO, "link command output " + compileOutput); 
           rawScriptFile.delete();  // remove the script file
@@ -331,12 +331,12 @@ public class FileClickSetup {
           awkWriter.close();          
           
           // run the setup script
-          runCommand("chmod +x " + setupScript.getAbsolutePath());
+          runCommand("chmod", "+x", setupScript.getAbsolutePath());
           runCommand(setupScript.getAbsolutePath());
           
           // remove the files
-          runCommand("rm " + setupScript.getAbsolutePath());
-          runCommand("rm " + awkFile.getAbsolutePath());
+          runCommand("rm", setupScript.getAbsolutePath());
+          runCommand("rm", awkFile.getAbsolutePath());
       }          
       
       // Sample files are counted after the association step, so creating only these shows the help
@@ -402,13 +402,13 @@ public class FileClickSetup {
   }
   
     // run a command and collect its standard output and error output
-    private String runCommand(String command) throws IOException{
+    private String runCommand(String... command) throws IOException{
         // The result begins with the fixed label, followed by the lines of standard output and
         // then standard error, all joined with no separators; the exit status is never checked.
         StringBuilder sb = new StringBuilder("Exec results");
         String s;
-        // exec(String) splits the command at whitespace without a shell, so a path containing
-        // spaces becomes several arguments and shell features such as pipes are unavailable.
+        // Each element is one argument and no shell runs, so a path may contain spaces, but shell
+        // features such as pipes are unavailable.
         Process p = Runtime.getRuntime().exec(command);
         
         BufferedReader stdInput = new BufferedReader(new 
@@ -426,6 +426,9 @@ public class FileClickSetup {
         while ((s = stdError.readLine()) != null) {
             sb.append(s);
         }
+        stdInput.close();
+        stdError.close();
+        p.getOutputStream().close();
         return sb.toString();
     }
     

@@ -250,7 +250,7 @@ public class SessionManager extends ReportingUnit {
         evaluatorAssignments.update (reloaded);
         FPSLogger.getLogger ().log (Level.INFO, "Updated results ");
         // indicate that the values are now set
-        reloaded.setValuesAreSet (true);
+        bookletSet.setValuesAreSet (true);
     }
     
     /**

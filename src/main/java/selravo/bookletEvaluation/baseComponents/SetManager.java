@@ -89,8 +89,15 @@ public class SetManager extends ReportingUnit
 		gsonBuilder.registerTypeAdapter(EvalPage.class, new EvalPageDeserializer());
 		gsonBuilder.registerTypeAdapter(ReportingUnit.class, new ReportingUnitDeserializer());
 		Gson gson = gsonBuilder.create();
-		SetManager reloaded = gson.fromJson(breader, SetManager.class);
-		breader.close();
+		SetManager reloaded;
+		try
+		{
+			reloaded = gson.fromJson(breader, SetManager.class);
+		}
+		finally
+		{
+			breader.close();
+		}
 		return reloaded;
 	}
 	
@@ -225,7 +232,7 @@ public class SetManager extends ReportingUnit
 	
 	public void writeSummaryFile(String fileName, boolean writeHeader) throws IOException
 	{
-		ArrayList<STEPS> validSteps = booklets.get(0).getValidSteps();
+		ArrayList<STEPS> validSteps = booklets.isEmpty() ? this.validSteps : booklets.get(0).getValidSteps();
 		FileWriter writer = new FileWriter(fileName);
 		BufferedWriter bwriter = new BufferedWriter(writer);
 		

@@ -182,6 +182,9 @@ public class EvalPageGUIFramework extends Container implements ActionListener {
 	public void showDialog(){
 
 		if(helper != null) {
+			if(helperDialog != null) {
+				helperDialog.dispose();
+			}
 			helperDialog = new JDialog();
 			helperDialog.setContentPane(helper);
 			helperDialog.setTitle(helper.getDialogTitle());

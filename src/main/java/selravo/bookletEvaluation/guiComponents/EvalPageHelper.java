@@ -157,6 +157,7 @@ public abstract class EvalPageHelper extends JScrollPane {
 			clipReader=new BufferedReader(new InputStreamReader(in));			
 			JTextArea clipBoard=new JTextArea(count,longest);
 			clipBoard.read(clipReader, null);
+			clipReader.close();
 			textScroll.add(clipBoard);
 		} catch (Exception e) {
 			FPSLogger.getLogger().log(Level.WARNING, "Could not open clipboard file "+fileName,e);

@@ -107,10 +107,10 @@ public class Step3PageStatusGUI extends EvalPageStatusGUI {
 
 	
 	/**
-	 * Check the clarity, solutions and per-challenge indicators
+	 * Check the comment, solutions and per-challenge indicators
 	 */
 	public boolean pageComplete() {
-		boolean allComplete = clarityComplete.isComplete() && challengesComplete.isComplete();
+		boolean allComplete = commentComplete.isComplete() && challengesComplete.isComplete();
 		
 		int i=0;
 		while(allComplete && i < numChallenges) {

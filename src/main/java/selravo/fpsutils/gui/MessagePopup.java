@@ -16,9 +16,9 @@ public class MessagePopup {
 	}
 
 	public static void showMessage(Component parent, String message, String title, MessageType type) {
-		JPanel component = null;
+		Component component = null;
 		if (parent != null) {
-			component = (JPanel)parent;
+			component = parent;
 		}
 		int jOptionType = getJOptionType(type);
 		JOptionPane.showMessageDialog(component, message, title, jOptionType);

@@ -46,6 +46,7 @@ public class HelpJobTest {
     @Test
     public void helpAtTheStartShowsTheMainHelpPage() throws Exception {
         assertShows("ZipEvalMainHelp.html");
+        onEdt(components(welcome.getPage().getGuiComponent(), JButton.class).get(0)::doClick);
         pressHelp();
         assertShows("ZipEvalMainHelp.html");
         assertTrue(pane.getText().contains("evaluatorTutorial.html"));

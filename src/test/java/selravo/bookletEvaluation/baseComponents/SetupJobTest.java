@@ -5,8 +5,10 @@ import static selravo.bookletEvaluation.baseComponents.ProgramFixture.*;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import javax.swing.JTabbedPane;
+import javax.swing.text.JTextComponent;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,6 +17,7 @@ import org.junit.Test;
 import selravo.bookletEvaluation.baseComponents.managementPage.NewSetupInfo;
 import selravo.bookletEvaluation.baseComponents.managementPage.SelectableBooklet;
 import selravo.bookletEvaluation.baseComponents.managementPage.SetupPage;
+import selravo.bookletEvaluation.baseComponents.reporters.EvalPage;
 import selravo.bookletEvaluation.baseComponents.reporters.EvaluationBooklet;
 import selravo.fpsutils.gui.GUIComponent;
 
@@ -58,6 +61,25 @@ public class SetupJobTest {
         assertEquals("Eve Water Senior 1", set.getEvaluatorId() + " " + set.getProblemId() + " " + set.getDivision() + " " + set.getMaxReportableRank());
         EvaluationBooklet red = set.getBooklets().get(0);
         assertEquals(Arrays.asList("Summary", "Step1", "Step3", "Step4_5", "Step6", "Overall", "Disposition"), tabTitles(red.getBookletGUI().getGuiComponent()));
+    }
+
+    @Test
+    public void individualBookletsGetTheirOwnScalesAndRowsFitTheirLines() {
+        NewSetupInfo info = field(page, "newSetupInfo");
+        choose(info.getTeamBooklet(), 0);
+        type(info.getTeamList(), "Ann");
+        acceptTab(0);
+
+        List<EvalPage> steps = fixture.manager.getBookletSet().getBooklets().get(0).getStepPages();
+        for (EvalPage step : Arrays.asList(steps.get(0), steps.get(2))) {
+            List<String> flexibility = components(((GUIComponent) field(step, "flexibilityBox")).getGuiComponent(), JTextComponent.class)
+                    .stream().map(JTextComponent::getText).collect(Collectors.toList());
+            assertTrue(flexibility.contains("8"));
+            assertFalse(step.getClass().getSimpleName(), flexibility.contains("9") || flexibility.contains("10"));
+        }
+        JTextComponent title = components(((GUIComponent) field(steps.get(1), "recordingBox")).getGuiComponent(), JTextComponent.class)
+                .stream().filter(text -> "Condition Phrase".equals(text.getText())).findFirst().get();
+        assertTrue("Condition Phrase fits its row", title.getPreferredSize().height <= title.getParent().getPreferredSize().height);
     }
 
     @Test

@@ -55,13 +55,13 @@ public class PrintController extends Controller
 		}
 		PageFormat format = new PageFormat();
 		format.setOrientation(PageFormat.LANDSCAPE);
+		// one job prints every selected booklet, with the printer and settings chosen in its dialog
+		PrinterJob job = PrinterJob.getPrinterJob();
 
 		for(SelectableBooklet thisBooklet:booklets)
 		{
 			if(doPrint&&thisBooklet.isSelected())
 			{
-				
-				PrinterJob job = PrinterJob.getPrinterJob();
 				// the print dialog is only shown for the first selected booklet
 				if(!havePrinter)
 				{

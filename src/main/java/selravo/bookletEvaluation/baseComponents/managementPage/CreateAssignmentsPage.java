@@ -94,7 +94,9 @@ public class CreateAssignmentsPage extends SessionManagerPage {
         ArrayList<String> teamList = new ArrayList<>();
         for (String thisString : teams) {
             thisString = thisString.trim ();
-            teamList.add (thisString);
+            if (thisString.length() > 0) {
+                teamList.add (thisString);
+            }
         }
         assignments.setTeams (teamList);
         ArrayList<EvaluatorAssignments.STEPS> useSteps = new ArrayList<>();

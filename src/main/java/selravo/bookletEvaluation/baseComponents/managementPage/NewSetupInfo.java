@@ -164,7 +164,7 @@ public class NewSetupInfo {
 				TEXT_PROMPT_WIDTH, PROMPT_LINE_HEIGHT, BORDERS.LINE);
 		prompt = "Booklet type";
 		title = new GUITextReadOnlyField(teamLine, PROMPT_WIDTH,
-				parent.getUsableHeight(), BORDERS.LINE, MAX_FONT_SIZE,
+				teamLine.getUsableHeight(), BORDERS.LINE, MAX_FONT_SIZE,
 				prompt.length(), prompt);
 
 		this.teamBookletChoices = new ArrayList<String>();

@@ -59,11 +59,11 @@ public class SelectableBookletList
 	private void create()
 	{
 		GUITextReadOnlyField titleField = new GUITextReadOnlyField(parent,
-				PROMPT_WIDTH,PROMPT_LINE_HEIGHT,GUIComponent.BORDERS.NONE,
+				width,PROMPT_LINE_HEIGHT,GUIComponent.BORDERS.NONE,
 				MAX_FONT_SIZE, title.length(),title);
 		titleField.setMaxFontSize(MAX_FONT_SIZE);
 		bookletsContainer = new GUIVerticalContainer(parent,
-				PROMPT_WIDTH,BOOKLETS_CONTAINER_HEIGHT,GUIComponent.BORDERS.LINE);		
+				width,height,GUIComponent.BORDERS.LINE);		
 	}
 	
 	public void addBooklet(EvaluationBooklet booklet, boolean selected)

@@ -314,7 +314,7 @@ public class OverallPage extends EvalPage {
         GUITextReadOnlyArea textLine = new GUITextReadOnlyArea(box, TEXT_BLOCK_WIDTH-INDENT,
                 height, GUIComponent.BORDERS.NONE, text);
         addPageComponent(textLine);
-        GUIFiller gap = new GUIFiller(box, 10, height, GUIComponent.BORDERS.LINE);
+        GUIFiller gap = new GUIFiller(box, INDENT, height, GUIComponent.BORDERS.LINE);
         gap.setBackgroundColor(Color.black);
         addPageComponent(gap);
     }

@@ -2,6 +2,7 @@ package selravo.bookletEvaluation.baseComponents.reporters;
 
 import java.awt.Color;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import selravo.bookletEvaluation.baseComponents.GlobalValues;
 import selravo.bookletEvaluation.guiComponents.Step1Helper;
@@ -560,6 +561,9 @@ public class Step1Page extends EvalPage {
 		int[] choiceWidths = {fluencyCellWidth, fluencyCellWidth, fluencyCellWidth, fluencyCellWidth,
 			fluencyCellWidth, fluencyCellWidth, fluencyCellWidth, fluencyCellWidth, fluencyCellWidth,
 			fluencyCellWidth};
+		if (!teamBooklet) {
+			choiceWidths = Arrays.copyOf(choiceWidths, 8);
+		}
 		choiceArray.createChoiceUnits(LINE_HEIGHT, choiceWidths);
 		return choiceArray;
 	}

@@ -237,7 +237,7 @@ public class Step2Page extends EvalPage {
 		GUIHorizontalContainer recordingHBox = new GUIHorizontalContainer(recordingBox,
 				FULL_WIDTH, LINE_HEIGHT, GUIComponent.BORDERS.LINE);
 		addPageComponent(recordingHBox);
-		int interiorHeight = recordingBox.getUsableHeight();
+		int interiorHeight = recordingHBox.getUsableHeight();
 		String title = "Condition Phrase";
 		GUITextReadOnlyField recordingTitle = new GUITextReadOnlyField(recordingHBox,
 				RECORDING_TITLE_WIDTH, interiorHeight, GUIComponent.BORDERS.NONE, title.length(), title);
@@ -255,7 +255,7 @@ public class Step2Page extends EvalPage {
 		recordingHBox = new GUIHorizontalContainer(recordingBox,
 				FULL_WIDTH, LINE_HEIGHT, GUIComponent.BORDERS.LINE);
 		addPageComponent(recordingHBox);
-		interiorHeight = recordingBox.getUsableHeight();
+		interiorHeight = recordingHBox.getUsableHeight();
 		title = "Stem";
 		recordingTitle = new GUITextReadOnlyField(recordingHBox,
 				RECORDING_TITLE_WIDTH, interiorHeight, GUIComponent.BORDERS.NONE, title.length(), title);
@@ -272,7 +272,7 @@ public class Step2Page extends EvalPage {
 		recordingHBox = new GUIHorizontalContainer(recordingBox,
 				FULL_WIDTH, LINE_HEIGHT, GUIComponent.BORDERS.LINE);
 		addPageComponent(recordingHBox);
-		interiorHeight = recordingBox.getUsableHeight();
+		interiorHeight = recordingHBox.getUsableHeight();
 		title = "Key Verb Phrase (KVP)";
 		recordingTitle = new GUITextReadOnlyField(recordingHBox, RECORDING_TITLE_WIDTH,
 				interiorHeight, GUIComponent.BORDERS.NONE, title.length(), title);
@@ -289,7 +289,7 @@ public class Step2Page extends EvalPage {
 		recordingHBox = new GUIHorizontalContainer(recordingBox, FULL_WIDTH, LINE_HEIGHT,
 				GUIComponent.BORDERS.LINE);
 		addPageComponent(recordingHBox);
-		interiorHeight = recordingBox.getUsableHeight();
+		interiorHeight = recordingHBox.getUsableHeight();
 		title = "Purpose";
 		recordingTitle = new GUITextReadOnlyField(recordingHBox, RECORDING_TITLE_WIDTH,
 				interiorHeight, GUIComponent.BORDERS.NONE, title.length(), title);

@@ -2,6 +2,7 @@ package selravo.bookletEvaluation.baseComponents.reporters;
 
 import java.awt.Color;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import javax.swing.SwingConstants;
 
@@ -256,7 +257,7 @@ public class Step3Page extends EvalPage
 			new CategoriesCombinerField(categoriesField, teamName, FieldNames.STEP3_CATEGORIES_COMBINER);
 		
 		
-		int commentTitleWidth = GUIPage.PAGE_WIDTH - (COUNT_FIELD_WIDTH+COUNT_FIELD_WIDTH);
+		int commentTitleWidth = GUIPage.PAGE_WIDTH - (COUNT_FIELD_WIDTH+COUNT_FIELD_WIDTH+COUNT_FIELD_WIDTH);
 		GUITextReadOnlyField commentTitle = 
 			new GUITextReadOnlyField(rawSummationsBox, commentTitleWidth, 
 					SCORES_LINE_HEIGHT, GUIComponent.BORDERS.NONE, 7, "COMMENTS");
@@ -645,6 +646,10 @@ public class Step3Page extends EvalPage
 		// add the choice units
 		int[] choiceWidths = {fluencyCellWidth, fluencyCellWidth, fluencyCellWidth, fluencyCellWidth, fluencyCellWidth, 
 				  fluencyCellWidth, fluencyCellWidth, fluencyCellWidth, fluencyCellWidth, fluencyCellWidth };
+		if (!teamBooklet)
+		{
+			choiceWidths = Arrays.copyOf(choiceWidths, 8);
+		}
 		choiceArray.createChoiceUnits(LINE_HEIGHT, choiceWidths);
 		
 		

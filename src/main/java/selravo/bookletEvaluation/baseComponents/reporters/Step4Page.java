@@ -309,7 +309,7 @@ public class Step4Page extends EvalPage
 		IntValueField relevanceTotalField=new IntValueField(0,relevanceTotal,
 								teamName,FieldNames.STEP45_RELEVANCE_POINTS_SUM);
 		relevanceTotalField.addReporter(relevanceCombiner);
-		int commentWidth=GUIPage.PAGE_WIDTH-SUMMARY_BOX_WIDTH;
+		int commentWidth=GUIPage.PAGE_WIDTH-SCORES_BOX_WIDTH;
 		GUITextSelfAdjustingFontArea comment=new GUITextSelfAdjustingFontArea(bottomBox,commentWidth,
 					BOTTOM_BOX_HEIGHT,GUIComponent.BORDERS.RAISEDBEVEL,"",80);
 		comment.setToolTip("Provide comment about Steps 4 and 5, this is not optional");

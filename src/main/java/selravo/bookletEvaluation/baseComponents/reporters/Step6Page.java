@@ -353,7 +353,7 @@ public class Step6Page extends EvalPage {
 		addPageComponent(developmentSum);
 		
 		// total
-		int totalScoreHeight = SUMMARY_BOX_HEIGHT - (SUMMARY_TITLE_HEIGHT + 3 * LINE_HEIGHT);
+		int totalScoreHeight = SUMMARY_BOX_HEIGHT - (SUMMARY_TITLE_HEIGHT + 5 * LINE_HEIGHT);
 		GUIIntReadOnlyField totalScore = new GUIIntReadOnlyField(bottomLeftBox, 0, 1, 
 				"Step 6 Total", titlesWidth, SUMMARY_BOX_WIDTH, 
 				totalScoreHeight, GUIComponent.BORDERS.LINE);

@@ -25,7 +25,7 @@ public class ZoomLevel extends EnumeratedChoiceField {
         this.zoomIndex = zoomIndex;
         this.pulldown = pulldown;
         this.guiComponent = pulldown;
-        setupPulldown(choicesArray, 2);
+        setupPulldown(choicesArray, zoomIndex);
     }
         
     @Override
