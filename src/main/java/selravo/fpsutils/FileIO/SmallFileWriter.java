@@ -1,6 +1,7 @@
 /*
- * Writes a text file through a buffer and can also fill it from a classpath resource; callers
- * write their lines and then call close to flush the buffer.
+ * Writes a text file through a buffer and can also fill it from a classpath resource, through the
+ * same buffer so that the text keeps its order; callers write their lines and then call close to
+ * flush the buffer.
  */
 package selravo.fpsutils.FileIO;
 
@@ -45,7 +46,7 @@ public class SmallFileWriter
 		while((i = reader.read()) != -1)
 		{
 			char c = (char)i;
-			fw.write(c);
+			bw.write(c);
 		}
 		reader.close();
 	}

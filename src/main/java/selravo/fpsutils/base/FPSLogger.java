@@ -51,6 +51,11 @@ public class FPSLogger
 		// %u and %g become a unique number and the rotation generation, giving app00.log for a
 		// logName of app.
 		String pattern = jarDirFile.getAbsolutePath()+"/"+logName+"%u%g.log";
+		for (Handler oldHandler : logger.getHandlers())
+		{	// a repeated initialization replaces the earlier file handler
+			logger.removeHandler(oldHandler);
+			oldHandler.close();
+		}
 		Handler fileHandler = new FileHandler(pattern, maxSize, maxCount, false);
 		logger.addHandler(fileHandler);
 

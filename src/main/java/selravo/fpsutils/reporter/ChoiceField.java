@@ -63,7 +63,7 @@ public abstract class ChoiceField extends Field
 		intValue = index; 
 		
 		// Setting for LocalListener
-		if (pulldownField != null && choices != null)
+		if (pulldownField != null && choices != null && index >= 0)
 		{
 			stringValue = choices.get(index);
 			pulldownField.setValue(index);

@@ -15,7 +15,8 @@ public class IntAccumulatorField extends IntField
 	public IntAccumulatorField(ArrayList <ReportingUnit> contributors)
 	{
 		super();
-		this.reporters = contributors;
+		setReporters(contributors);
+		this.combiner.addReportTo(this);
 	}
 	
 	public IntAccumulatorField()
@@ -83,7 +84,8 @@ public class IntAccumulatorField extends IntField
 		reportTo(value);
 		
 		// GUI functions
-		getGuiComponent().update(value);
+		if (getGuiComponent() != null)
+			getGuiComponent().update(value);
 	}
 	
 	@Override

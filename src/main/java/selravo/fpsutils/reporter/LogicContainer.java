@@ -56,12 +56,14 @@ public class LogicContainer extends ReportingContainer
 	@Override
 	public void setValue(int value) 
 	{
-		logic.check();
+		if (logic != null)
+			logic.check();
 	}
 	
 	@Override
 	public void setValue(String value) 
 	{
-		logic.check();
+		if (logic != null)
+			logic.check();
 	}
 }

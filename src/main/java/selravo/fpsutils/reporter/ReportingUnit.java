@@ -130,7 +130,7 @@ public abstract class ReportingUnit
 			{
 				for (ReportingUnit thisUnit : reporters)
 				{
-					ReportingUnit thisReload = reloadFrom.reporters.get(count);
+					ReportingUnit thisReload = count < reloadFrom.reporters.size() ? reloadFrom.reporters.get(count) : null;
 					if (thisReload != null)
 						thisUnit.updateFromReload(thisReload);
 					count++;
@@ -155,9 +155,9 @@ public abstract class ReportingUnit
 		// find reference to booklet by continuously going up the report structure
 		
 		ReportingUnit topUnit = this; // needed for the search
-		if (topUnit.reportTo.get(0) != null) // only search this branch if there is a parent
+		if (!topUnit.reportTo.isEmpty() && topUnit.reportTo.get(0) != null) // only search this branch if there is a parent
 		{
-			while (topUnit.getTeamName().equals(useTeamName))
+			while (useTeamName.equals(topUnit.getTeamName()) && !topUnit.reportTo.isEmpty() && topUnit.reportTo.get(0) != null)
 				topUnit = topUnit.reportTo.get(0);
 			result = topUnit.findByName(useName);
 		}
@@ -271,7 +271,8 @@ public abstract class ReportingUnit
 	{
 		// report the value on, e.g. ZeitReleased with a certain intValue
 		for (ReportingUnit reportTo : this.reportTo)
-			reportTo.setValue(value);
+			if (reportTo != null)
+				reportTo.setValue(value);
 		
 		// report to all GUIListeners. 
 		for (GUIComponent listener : GUIListeners)
@@ -437,8 +438,15 @@ public abstract class ReportingUnit
 	}	
 
 	public boolean isCircular() 
+	// a unit met again while its own reporters are being checked closes a cycle
 	{
 		boolean returnValue = false;
+		if (circular)
+		{
+			System.out.println(fieldName);
+			return true;
+		}
+		circular = true;
 		for (ReportingUnit thisReporter : reporters)
 		{
 			if (thisReporter != null)
@@ -452,13 +460,7 @@ public abstract class ReportingUnit
 			}
 		}
 		
-		if (circular)
-		{
-			System.out.println(fieldName);
-			returnValue = true;
-		}
-		
-		circular = true;
+		circular = false;
 		return returnValue;
 	}
 

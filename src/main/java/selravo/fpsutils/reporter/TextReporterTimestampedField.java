@@ -74,7 +74,8 @@ public class TextReporterTimestampedField extends TextReporterField {
 	public long completionDuration() {
 		Date last, first;
 		try {
-			last = timeFormat.parse(lastChangeTime);
+			// a value that was never set counts as set now
+			last = lastChangeTime == null ? new Date() : timeFormat.parse(lastChangeTime);
 		} catch (ParseException e) {
 			FPSLogger.getLogger().log(Level.WARNING,
 					"Last date format error ", e);
