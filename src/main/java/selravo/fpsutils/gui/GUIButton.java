@@ -70,9 +70,9 @@ public abstract class GUIButton extends GUIField {
 	public void resize(float zoom) {
 		super.resize(zoom);
 
-		// The font is rebuilt from baseFont only when the zoom is not 1.0 and a base font was
-		// recorded; otherwise the current font is left as is.
-		if (this.zoom != 1.0 && baseFont != null) {
+		// The font is rebuilt from baseFont whenever a base font was recorded, so zooming back to
+		// 1.0 restores the base size; otherwise the current font is left as is.
+		if (baseFont != null) {
 
 			Font useFont = baseFont.resizeFont(zoom);
 			setButtonFont(useFont);

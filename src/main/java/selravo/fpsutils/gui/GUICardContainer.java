@@ -83,6 +83,7 @@ public class GUICardContainer extends GUIComponent {
     public void deleteItem(String pageName) {
        GUIComponent item = nameMap.remove(pageName);
        layout.removeLayoutComponent(item.getGuiComponent());
+       panel.remove(item.getGuiComponent());
        children.remove(item);
     }
     

@@ -165,8 +165,8 @@ public class GUIChoiceUnit extends GUIReadOnlyChoiceUnit implements ActionListen
     	super.resize(zoom);
     	
     	// Above one, the full icons are scaled by the zoom. Below one, the fixed small icons are
-    	// used with no margin, and the maximum size grows by 3 pixels in width and 2 in height on
-    	// each such call. At exactly one, the unscaled full icons come back.
+    	// used with no margin, and the maximum size is 3 pixels wider and 2 higher than the
+    	// preferred size. At exactly one, the unscaled full icons come back.
     	if (zoom>1) {
     		
     		Icon unselected=unselectedIcon.resize(zoom);
@@ -185,7 +185,7 @@ public class GUIChoiceUnit extends GUIReadOnlyChoiceUnit implements ActionListen
     		button.setSelectedIcon(selected);
     		button.setMargin(new Insets(0,0,0,0));
     		
-    		Dimension currentSize=button.getMaximumSize();
+    		Dimension currentSize=button.getPreferredSize();
     		int currentWidth=currentSize.width+3;
     		int currentHeight=currentSize.height+2;
     		Dimension newSize=new Dimension(currentWidth,currentHeight);

@@ -462,6 +462,7 @@ public abstract class GUIComponent implements Printable {
         g.setColor(Color.white);
         g.fillRect(0, 0, width, height);
         guiComponent.paint(g);
+        g.dispose();
         return fullImage;
     }
 

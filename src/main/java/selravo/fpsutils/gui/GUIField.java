@@ -105,7 +105,9 @@ public abstract class GUIField extends GUIComponent {
         if (calculator == null) {
             // need to create one
             if (guiComponent != null) {
-                font = new ResizableFont(guiComponent.getFont());
+                if (font == null) {  // a font given through setFont is kept
+                    font = new ResizableFont(guiComponent.getFont());
+                }
                 calculator = new TextFieldFontCalculator(guiComponent, this.usableWidth, this.usableHeight);
             }
         }

@@ -77,7 +77,7 @@ public class GUIReadOnlyChoiceArray extends GUIComponent {
 		if (choiceUnits != null)
 		{
 			for (GUIReadOnlyChoiceUnit thisUnit : choiceUnits) {
-				addChoiceUnit (thisUnit);
+				container.addComponent(thisUnit);  // already in choiceUnits
 			}
 		}
 		else

@@ -21,6 +21,8 @@ import selravo.fpsutils.reporter.Field;
 public class GUITextAreaNoTransfer extends GUIField implements DocumentListener {
 
 	protected JTextArea field;
+	/** True while update writes the text, so that the document events it causes are ignored. */
+	private boolean settingText = false;
 	
 	public GUITextAreaNoTransfer()
 	{
@@ -99,9 +101,12 @@ public class GUITextAreaNoTransfer extends GUIField implements DocumentListener 
 		if (!this.value.equals(value))
 		{
 			updateInternal(value);
-			// setText fires the document listener, but updateInternal has already stored the
-			// value, so processChange finds it equal and does not repeat the work.
-			field.setText (value);
+			// setText fires the document listener, first with the old text removed, but
+			// processChange ignores both events. The text shown is the value kept, which a
+			// subclass may have refused.
+			settingText = true;
+			field.setText (this.value);
+			settingText = false;
 		}
 	}
 	
@@ -115,9 +120,9 @@ public class GUITextAreaNoTransfer extends GUIField implements DocumentListener 
 	private void processChange ()
 	{
 		String newValue = field.getText();
-		// Skips events whose text equals the stored value, including those caused by update's own
-		// setText.
-		if (!newValue.equals(value))
+		// Skips events caused by update's own setText and events whose text equals the stored
+		// value.
+		if (!settingText && !newValue.equals(value))
 		{
 			updateInternal(newValue);
 		}
@@ -179,8 +184,7 @@ public class GUITextAreaNoTransfer extends GUIField implements DocumentListener 
 
 	@Override
 	public void setMaxFontSize(int maxFontSize) {
-		this.maxFontSize = maxFontSize;
-		update (value);	//update font
+		super.setMaxFontSize(maxFontSize);	//update font
 	}
 	
 }

@@ -34,14 +34,16 @@ public class GUITextAreaNoTransferFixedLength extends GUITextAreaNoTransfer {
 	public GUITextAreaNoTransferFixedLength(GUIComponent parent, int width,
 			int height, BORDERS borderType, String value, 
 			int maxLength) {
-		super(parent, width, height, borderType, value, maxLength);
+		super(parent, width, height, borderType, "", maxLength);
 		this.maxLength = maxLength;
+		update(value);	// checked only now that maxLength is known
 	}
 	
 	public GUITextAreaNoTransferFixedLength (GUIComponent parent, int width, int height, GUIComponent.BORDERS borderType, String value, int maxLength, ArrayList<Field> listeners)
 	{
-		super(parent, width, height, borderType, value, maxLength, listeners);
+		super(parent, width, height, borderType, "", maxLength, listeners);
 		this.maxLength = maxLength;
+		update(value);	// checked only now that maxLength is known
 	}
 	
 	@Override

@@ -13,6 +13,9 @@ import selravo.fpsutils.reporter.Field;
 
 public class GUITextSelfAdjustingFontArea extends GUITextArea implements DocumentListener {
 
+	/** True while update writes the text, so that the document events it causes are ignored. */
+	private boolean settingText = false;
+
 
 	public GUITextSelfAdjustingFontArea() {
 		super();
@@ -89,7 +92,9 @@ public class GUITextSelfAdjustingFontArea extends GUITextArea implements Documen
 	public void update(String value) {
 		if (!this.value.equals(value)) {
 			updateInternal(value);
+			settingText = true;
 			field.setText(value);
+			settingText = false;
 			
 		}
 		
@@ -103,7 +108,7 @@ public class GUITextSelfAdjustingFontArea extends GUITextArea implements Documen
 
 	private void processChange() {
 		String newValue = field.getText();
-		if (!newValue.equals(value)) {
+		if (!settingText && !newValue.equals(value)) {
 			updateInternal(newValue);
 		}
 	}
@@ -164,8 +169,7 @@ public class GUITextSelfAdjustingFontArea extends GUITextArea implements Documen
 	}
 
 	public void setMaxFontSize(int maxFontSize) {
-		this.maxFontSize = maxFontSize;
-		update(value);
+		super.setMaxFontSize(maxFontSize);	// refits the font to the value
 	}
 
 

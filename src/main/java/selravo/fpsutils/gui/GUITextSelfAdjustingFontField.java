@@ -13,6 +13,9 @@ import selravo.fpsutils.reporter.Field;
 
 public class GUITextSelfAdjustingFontField extends GUITextField implements DocumentListener {
 
+	/** True while update writes the text, so that the document events it causes are ignored. */
+	private boolean settingText = false;
+
 	
 	public GUITextSelfAdjustingFontField() {
 		super();
@@ -68,7 +71,9 @@ public class GUITextSelfAdjustingFontField extends GUITextField implements Docum
 	public void update(String value) {
 		if (!this.value.equals(value)) {
 			updateInternal(value);
+			settingText = true;
 			field.setText(value);
+			settingText = false;
 			
 		}
 	}
@@ -96,7 +101,7 @@ public class GUITextSelfAdjustingFontField extends GUITextField implements Docum
 	
 	private void eventCheck() {
 		String newValue = field.getText();
-		if (!newValue.equals(value)) {
+		if (!settingText && !newValue.equals(value)) {
 			updateInternal(newValue);
 		}
 	}

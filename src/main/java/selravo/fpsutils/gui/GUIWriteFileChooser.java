@@ -23,7 +23,7 @@ public class GUIWriteFileChooser extends GUIFileChooser {
 	
 	public File showChooser(String defaultName) {
 		File file = null;
-		if (defaultName.length() > 1) {
+		if (defaultName.length() > 0) {
 			File defaultFile = new File(defaultName);
 			fileChooser.setSelectedFile(defaultFile);
 		}		

@@ -38,13 +38,14 @@ public class ResizableIcon {
 		try {
 			BufferedImage fullSizeImage = ImageIO.read(iconURL);
 			icon = new ImageIcon(fullSizeImage);
-		} catch (IOException e) {
+		} catch (IOException | IllegalArgumentException e) {	// unreadable or missing file
 			FPSLogger.getLogger().log(Level.WARNING, "Unable to load icon "+iconFileName, e);
 		}
 	}
 	
 	public Icon resize(int width, int height) {
 		Icon scaledIcon = null;
+		if (icon == null) return scaledIcon;	// the icon could not be loaded
 		Image fullSizeImage = icon.getImage();	
 		Image scaledImage = fullSizeImage.getScaledInstance(width, height, Image.SCALE_DEFAULT);
 		scaledIcon = new ImageIcon(scaledImage);
@@ -52,6 +53,7 @@ public class ResizableIcon {
 	}
 	
 	public Icon resize(float zoom) {
+		if (icon == null) return null;	// the icon could not be loaded
 		int width = icon.getIconWidth();
 		int height = icon.getIconHeight();
 		int useWidth = Math.round(width * zoom);

@@ -32,10 +32,12 @@ public class TeamsJobTest extends SampleSessionTest {
         assertEquals(Arrays.asList("Team A", "Team B", "Team C"), fixture.teams());
         assertEquals(1, buttonTexts(fixture.program.getSessionFramework().getTop(), "Team C S").size());
 
+        java.awt.Component teamA = booklet(0).getGuiComponent().getGuiComponent();
         deleteTeam("Team A");
         assertEquals(Arrays.asList("Delete Team Confirmation: Deletion will remove all scores for the team.\n"
                 + "If you wish to save work to this point save your results.\nAre you ready to delete?"), dialogs);
         assertEquals(Arrays.asList("Team B", "Team C"), fixture.teams());
+        assertNull("Team A's booklet stays in the window", teamA.getParent());
         assertEquals(Collections.emptyList(), buttonTexts(fixture.program.getSessionFramework().getTop(), "Team A"));
     }
 
