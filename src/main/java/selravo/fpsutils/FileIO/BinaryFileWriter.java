@@ -32,7 +32,7 @@ public class BinaryFileWriter
 			// The loop leaves only when readByte throws EOFException at the end of the resource.
 			while(true)
 			{
-				byte c = (byte)is.readByte();
+				byte c = is.readByte();
 				fos.write(c);
 			}
 		}

@@ -14,15 +14,12 @@ public class ResourceStream
 		ClassLoader cl = object.getClass().getClassLoader();
 		// getResourceAsStream returns null for a missing resource, and that null is passed on to
 		// the caller.
-		InputStream is = cl.getResourceAsStream(file);
-		return is;
+		return cl.getResourceAsStream(file);
 	}
 
 	static DataInputStream getResourceDataInputStream(Object object, String file)
 	{
 		ClassLoader cl = object.getClass().getClassLoader();
-		InputStream is = cl.getResourceAsStream(file);
-		DataInputStream ds = new DataInputStream(is);
-		return ds;
+		return new DataInputStream(cl.getResourceAsStream(file));
 	}
 }

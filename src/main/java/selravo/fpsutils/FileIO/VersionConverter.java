@@ -23,11 +23,9 @@ public class VersionConverter
 		{
 			for(int i = 0; i < oldString.length; i++)
 			{
-
-				String oldContents = newContents;
 				// For example, selravo.bookletEvaluation.baseComponents.reporters.TextField becomes
 				// selravo.fpsutils.reporter.TextField.
-				newContents = oldContents.replace(oldString[i], newString[i]);
+				newContents = newContents.replace(oldString[i], newString[i]);
 			}
 			return newContents;
 		}

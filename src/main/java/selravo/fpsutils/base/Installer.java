@@ -13,7 +13,7 @@ public class Installer
 			String jar = Installer.class.getProtectionDomain().getCodeSource().getLocation().getPath();
 			return jar.substring(0, jar.lastIndexOf('/') + 1);
 		}
-		return root.getPath().toString();
+		return root.getPath();
 	}
 
 	public static String getOS()

@@ -13,7 +13,6 @@ public class ReportingUnitFactory {
 		Class<?> savedClass;
 		try {
 			savedClass = Class.forName(className);
-			savedClass = Class.forName(className);
 			reporter = (ReportingUnit) savedClass.newInstance();
 		} catch (Exception e) {
 			MessagePopup.showMessage((Component) null,
