@@ -186,7 +186,7 @@ public abstract class GUIField extends GUIComponent {
     }
 
     public int getFontSize() {
-        return (int) fontSize;
+        return fontSize;
     }
 
     public void setFontSize(int fontSize) {

@@ -51,8 +51,6 @@ public class GUIReadOnlyChoiceArray extends GUIComponent {
 				choiceUnit.update(useValue);
 			}
 		}
-		else
-			return;
 		
 	}
 	
@@ -64,8 +62,6 @@ public class GUIReadOnlyChoiceArray extends GUIComponent {
 				choiceUnit.update(value);
 			}
 		}
-		else
-			return;
 		
 	}
 
@@ -80,8 +76,6 @@ public class GUIReadOnlyChoiceArray extends GUIComponent {
 				container.addComponent(thisUnit);  // already in choiceUnits
 			}
 		}
-		else
-			return;
 	}
 	
 	public void addChoiceUnit (GUIReadOnlyChoiceUnit choiceUnit)
@@ -129,8 +123,6 @@ public class GUIReadOnlyChoiceArray extends GUIComponent {
 				thisChoice.resize(zoom);
 			}
 		}
-		else
-			return;
 	}
 
 	public int getOffset() {

@@ -16,12 +16,8 @@ public class MessagePopup {
 	}
 
 	public static void showMessage(Component parent, String message, String title, MessageType type) {
-		Component component = null;
-		if (parent != null) {
-			component = parent;
-		}
 		int jOptionType = getJOptionType(type);
-		JOptionPane.showMessageDialog(component, message, title, jOptionType);
+		JOptionPane.showMessageDialog(parent, message, title, jOptionType);
 	}
 	
 	public static int getJOptionType(MessageType type) {

@@ -44,12 +44,10 @@ public class ResizableIcon {
 	}
 	
 	public Icon resize(int width, int height) {
-		Icon scaledIcon = null;
-		if (icon == null) return scaledIcon;	// the icon could not be loaded
+		if (icon == null) return null;	// the icon could not be loaded
 		Image fullSizeImage = icon.getImage();	
 		Image scaledImage = fullSizeImage.getScaledInstance(width, height, Image.SCALE_DEFAULT);
-		scaledIcon = new ImageIcon(scaledImage);
-		return scaledIcon;
+		return new ImageIcon(scaledImage);
 	}
 	
 	public Icon resize(float zoom) {

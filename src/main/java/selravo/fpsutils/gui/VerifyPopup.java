@@ -8,11 +8,7 @@ public class VerifyPopup {
 	
 	public static boolean ask(Component parent, String message, String title) {
 		boolean confirmed = false;
-		Component component = null;
-		if (parent != null) {
-			component = parent;
-		}
-		int result = JOptionPane.showConfirmDialog(component, message, title, JOptionPane.OK_CANCEL_OPTION, JOptionPane.QUESTION_MESSAGE);
+		int result = JOptionPane.showConfirmDialog(parent, message, title, JOptionPane.OK_CANCEL_OPTION, JOptionPane.QUESTION_MESSAGE);
 		if (result == JOptionPane.OK_OPTION) {
 			confirmed = true;
 		}
