@@ -265,14 +265,14 @@ public class SetManager extends ReportingUnit
 			
 			for (EvalPage thisPage : thisBooklet.getStepPages())
 			{
-				bwriter.write("," + thisPage.getTotalField().getValue());;
+				bwriter.write("," + thisPage.getTotalField().getValue());
 			}
 			
 			if(thisBooklet.isUseDispositionPage())
 			{
 				DispositionPage dispPage = thisBooklet.getDispositionPage();
 				DispositionChoiceField dispField = dispPage.getDisposition();
-				bwriter.write("," + dispField.getChoice());;
+				bwriter.write("," + dispField.getChoice());
 			}
 			
 			bwriter.write("\n");

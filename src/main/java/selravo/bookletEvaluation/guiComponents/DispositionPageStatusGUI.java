@@ -29,7 +29,7 @@ public class DispositionPageStatusGUI extends EvalPageStatusGUI {
 	}
 
 	private void create() {
-		GUIHorizontalContainer hBox=new GUIHorizontalContainer(frame,(int)BOX_WIDTH,(int)BOX_HEIGHT, GUIComponent.BORDERS.LOWEREDBEVEL);
+		GUIHorizontalContainer hBox=new GUIHorizontalContainer(frame,BOX_WIDTH,BOX_HEIGHT, GUIComponent.BORDERS.LOWEREDBEVEL);
 		// GUI Components for overall Status
 		String title="Disposition";
 		dispositionComplete=new CompletionIndicator(hBox,LARGE_INDICATOR_WIDTH,LARGE_INDICATOR_HEIGHT,GUIComponent.BORDERS.NONE,title,3*LARGE_INDICATOR_WIDTH/4,LARGE_INDICATOR_MAX_FONT_SIZE);

@@ -108,7 +108,7 @@ public class EvalPageGUIFramework extends Container implements ActionListener {
 		String buttonTitle = "Helpers";
 		String teamName="";
 		// Place header info in title area
-		infoPanel=new GUIHorizontalContainer(new JPanel(),(int)(EvalPageStatusGUI.getBOX_WIDTH()+2*HELPER_BUTTON_WIDTH+15),(int)EvalPageStatusGUI.getBOX_HEIGHT());
+		infoPanel=new GUIHorizontalContainer(new JPanel(),EvalPageStatusGUI.getBOX_WIDTH()+2*HELPER_BUTTON_WIDTH+15,EvalPageStatusGUI.getBOX_HEIGHT());
 		if(statusGUI != null){
 			teamName = statusGUI.getTeam();
 			background = statusGUI.getColor();

@@ -29,7 +29,7 @@ public class SessionGUIFramework implements WindowListener{
 	private JScrollPane setPane; 
 	private JPanel setPanel;
 	
-	private GUIVerticalContainer mangagerGUI = null;
+	private GUIVerticalContainer managerGUI = null;
 	private GUIComponent setGUI = null;
 	
 	private JFrame top = null;
@@ -43,9 +43,9 @@ public class SessionGUIFramework implements WindowListener{
 		
 	}
 	
-	public SessionGUIFramework(GUIVerticalContainer mangagerGUI, GUIComponent setGUI, BookletEvaluation parent)
+	public SessionGUIFramework(GUIVerticalContainer managerGUI, GUIComponent setGUI, BookletEvaluation parent)
 	{
-		this.mangagerGUI = mangagerGUI;
+		this.managerGUI = managerGUI;
 		this.setGUI = setGUI;
 		this.parent = parent;
 		
@@ -61,7 +61,7 @@ public class SessionGUIFramework implements WindowListener{
 		
 		
 		managerPanel = new JPanel();
-		managerPanel.add(mangagerGUI.getGuiComponent());
+		managerPanel.add(managerGUI.getGuiComponent());
 
 		managerPane = new JScrollPane(managerPanel);
 
@@ -103,7 +103,7 @@ public class SessionGUIFramework implements WindowListener{
 		
 		fullPane.setDividerLocation(splitLocation);
 		
-		mangagerGUI.resize(zoom);
+		managerGUI.resize(zoom);
 		setGUI.resize(zoom);
 		top.revalidate();
 		

@@ -37,7 +37,7 @@ public class AddBookletPageController extends ManagerController
 		SessionManager sessionManager = (SessionManager)parent; 
 		sessionManager.setCurrentButton(button);
 		sessionManager.deactivateAllButtons();
-		SetManager setManager = (SetManager)sessionManager.getBookletSet();
+		SetManager setManager = sessionManager.getBookletSet();
 
 		setManager.showPage(pageName,this);
 		if(setManager.getEvaluatorId()!=null)

@@ -54,7 +54,7 @@ public class BookletButtonController extends ManagerController implements Compar
 	{
 		list.getManager().deactivateAllButtons();
 		bookletButton.showActive();
-		SetManager setManager = (SetManager)manager.getBookletSet();
+		SetManager setManager = manager.getBookletSet();
 		setManager.showPage(booklet.getTeamName(),this);
 	}
 	@Override
@@ -111,7 +111,7 @@ public class BookletButtonController extends ManagerController implements Compar
 				}
 				else
 				{
-					stepName=((EvaluatorAssignments.STEPS)booklet.getValidSteps().get(currentTab-1)).name();
+					stepName=booklet.getValidSteps().get(currentTab-1).name();
 				}
 				
 			}

@@ -64,7 +64,7 @@ public class HelpPageController extends ManagerController
 		{
 			if(helpListener==null)
 			{
-				WelcomePage wp = (WelcomePage)manager.getHelpPage();
+				WelcomePage wp = manager.getHelpPage();
 				helpListener = wp.getHelpPage().getHyperlinkListener();
 			}
 			

@@ -34,7 +34,7 @@ public class ManagerController extends Controller
 		SessionManager sessionManager = (SessionManager)parent; 
 		sessionManager.setCurrentButton(button);
 		sessionManager.deactivateAllButtons();
-		SetManager setManager = (SetManager)sessionManager.getBookletSet();
+		SetManager setManager = sessionManager.getBookletSet();
 
 		setManager.showPage(pageName,this);
 		try

@@ -44,7 +44,7 @@ public class PrintController extends Controller
 	{
 		boolean doPrint=true;
 		boolean havePrinter=false;
-		ZoomLevel zoomControl = parentPage.getMangager().getZoomControl();
+		ZoomLevel zoomControl = parentPage.getManager().getZoomControl();
 		int currentZoomIndex= zoomControl.getZoomIndex();
 		ArrayList<SelectableBooklet> booklets = parentPage.getSelections();
 		JPanel component = (JPanel)parentPage.getPage().getGuiComponent();

@@ -40,7 +40,7 @@ public class SaveAssignmentsController extends Controller {
 		// save file
 		String saveFile = parentPage.getSaveName().getValue();
 		try {
-			parentPage.getMangager().getEvaluatorAssignments()
+			parentPage.getManager().getEvaluatorAssignments()
 					.writeAssignmentFile(saveFile);
 			FPSLogger.getLogger().log(  Level.INFO,
 					"Saved assignments file " + saveFile);

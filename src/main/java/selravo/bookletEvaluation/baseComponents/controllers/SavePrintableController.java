@@ -36,7 +36,7 @@ public class SavePrintableController extends Controller {
 	@Override
 	public void activate() {
 		//get the zoom level to restore later
-		ZoomLevel zoomControl = parentPage.getMangager().getZoomControl();
+		ZoomLevel zoomControl = parentPage.getManager().getZoomControl();
 		int currentZoomIndex = zoomControl.getZoomIndex();
 		ArrayList<SelectableBooklet> booklets = parentPage.getSelections();
 		JPanel component = (JPanel) parentPage.getPage().getGuiComponent();

@@ -29,8 +29,8 @@ public class AddTeamPage extends SessionManagerPage {
         
     }
 
-    public AddTeamPage (SessionManager mangager, SetManagerGUI pageManager) {
-        super (mangager, pageManager);
+    public AddTeamPage (SessionManager manager, SetManagerGUI pageManager) {
+        super (manager, pageManager);
         create ();
     }
     

@@ -41,8 +41,8 @@ public class CreateAssignmentsPage extends SessionManagerPage {
         
     }
 
-    public CreateAssignmentsPage (SessionManager mangager, SetManagerGUI pageManager) {
-        super (mangager, pageManager);
+    public CreateAssignmentsPage (SessionManager manager, SetManagerGUI pageManager) {
+        super (manager, pageManager);
         create ();
     }
     
@@ -82,7 +82,7 @@ public class CreateAssignmentsPage extends SessionManagerPage {
     public void updateEvaluatorAssignments () {
         EvaluatorAssignments assignments = manager.getEvaluatorAssignments ();
         int selected = newSetupInfo.getDivision().getSelectedIndex();
-        String divisionName = (String)newSetupInfo.getDivisionChoices().get (selected);
+        String divisionName = newSetupInfo.getDivisionChoices().get (selected);
         assignments.setDivision (divisionName);
         assignments.setEvaluatorId (newSetupInfo.getEvaluator().getValue());
         assignments.setProblemId (newSetupInfo.getProblem().getValue());
@@ -119,7 +119,6 @@ public class CreateAssignmentsPage extends SessionManagerPage {
     
     public String nameGenerator () {
         String directory = "";
-        String name = "";
         String currentName = saveName.getValue();
         String fileName = newSetupInfo.getEvaluator().getValue() + "_" + newSetupInfo.getProblem().getValue() + "_assign." + GlobalValues.AssignmentsSuffix;
         Path currentParent = currentName.length() > 0 ? Paths.get (currentName).getParent() : null;
@@ -129,8 +128,7 @@ public class CreateAssignmentsPage extends SessionManagerPage {
             directory = System.getProperty ("user.dir");
         }
         Path newPath = Paths.get (directory, fileName);
-        name = newPath.toString ();
-        return name;
+        return newPath.toString ();
     }
 
     public void accept () {

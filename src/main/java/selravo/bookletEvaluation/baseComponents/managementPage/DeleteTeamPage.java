@@ -26,8 +26,8 @@ public class DeleteTeamPage extends SessionManagerPage {
         
     }
 
-    public DeleteTeamPage (SessionManager mangager, SetManagerGUI pageManager) {
-        super (mangager, pageManager);
+    public DeleteTeamPage (SessionManager manager, SetManagerGUI pageManager) {
+        super (manager, pageManager);
         create ();
     }
     
@@ -57,7 +57,7 @@ public class DeleteTeamPage extends SessionManagerPage {
             ArrayList<String> deleteTeams = new ArrayList<>();
             for (SelectableBooklet thisBooklet : list.getSelections ()) {
                 if (thisBooklet.isSelected ()) {
-                    deleteTeams.add (new String (thisBooklet.getBooklet().getTeamName ()));
+                    deleteTeams.add (thisBooklet.getBooklet().getTeamName ());
                 }
             }
             for (String thisTeam : deleteTeams) {

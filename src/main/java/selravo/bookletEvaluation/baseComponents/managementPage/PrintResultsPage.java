@@ -2,8 +2,6 @@ package selravo.bookletEvaluation.baseComponents.managementPage;
 
 import java.util.ArrayList;
 
-import javax.swing.filechooser.FileNameExtensionFilter;
-
 import selravo.bookletEvaluation.baseComponents.SessionManager;
 import selravo.bookletEvaluation.baseComponents.controllers.HelpPageController;
 import selravo.bookletEvaluation.baseComponents.controllers.PrintController;
@@ -34,8 +32,8 @@ public class PrintResultsPage extends SessionManagerPage {
         super();
     }
 
-    public PrintResultsPage(SessionManager mangager, SetManagerGUI pageManager) {
-        super(mangager, pageManager);
+    public PrintResultsPage(SessionManager manager, SetManagerGUI pageManager) {
+        super(manager, pageManager);
         create();
     }
 
@@ -76,8 +74,6 @@ public class PrintResultsPage extends SessionManagerPage {
                 SAVE_BUTTON_WIDTH, SAVE_BUTTON_HEIGHT,
                 GUIComponent.BORDERS.RAISEDBEVEL, prompt.length(), prompt);
         saveButton.setToolTip("Save printable evaluation results to file");
-        FileNameExtensionFilter assignFilter = new FileNameExtensionFilter(
-                "Assignment file", "json");
         new SavePrintableController(saveButton, this);
 
         //leave some space

@@ -50,9 +50,9 @@ public class SaveAllPage extends SessionManagerPage
 	{
 	}
 
-	public SaveAllPage(SessionManager mangager, SetManagerGUI pageManager)
+	public SaveAllPage(SessionManager manager, SetManagerGUI pageManager)
 	{
-		super(mangager, pageManager);
+		super(manager, pageManager);
 		create();
 	}
 	
@@ -128,7 +128,7 @@ public class SaveAllPage extends SessionManagerPage
 	{
 		if(selectedName.length()<1)
 		{
-			EvaluatorAssignments assignments = getMangager().getEvaluatorAssignments();
+			EvaluatorAssignments assignments = getManager().getEvaluatorAssignments();
 			selectedName = assignments.getProblemId()+"_"+assignments.getDivision()+"_"+ assignments.getEvaluatorId()+"."+GlobalValues.ResultsSuffix;
 		}
 		String name = baseDir+"/"+selectedName;

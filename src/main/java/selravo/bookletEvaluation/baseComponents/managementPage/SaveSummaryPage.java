@@ -50,9 +50,9 @@ public class SaveSummaryPage extends SessionManagerPage
 	{
 	}
 
-	public SaveSummaryPage(SessionManager mangager, SetManagerGUI pageManager)
+	public SaveSummaryPage(SessionManager manager, SetManagerGUI pageManager)
 	{
-		super(mangager, pageManager);
+		super(manager, pageManager);
 		create();
 	}
 	
@@ -139,7 +139,7 @@ public class SaveSummaryPage extends SessionManagerPage
 	{
 		if(selectedName.length()<1)
 		{
-			EvaluatorAssignments assignments = getMangager().getEvaluatorAssignments();
+			EvaluatorAssignments assignments = getManager().getEvaluatorAssignments();
 			selectedName = assignments.getProblemId()+"_"+
 						assignments.getDivision()+"_"+ assignments.getEvaluatorId()+".csv";
 		}

@@ -119,14 +119,14 @@ public abstract class SessionManagerPage {
 
 	// getters and setters
 	
-	public SessionManager getMangager() 
+	public SessionManager getManager() 
 	{
 		return manager;
 	}
 
-	public void setMangager(SessionManager mangager) 
+	public void setManager(SessionManager manager) 
 	{
-		this.manager = mangager;
+		this.manager = manager;
 	}
 
 	public SetManagerGUI getPageManager() 

@@ -59,7 +59,7 @@ public class SetupPage extends SessionManagerPage {
     private GUITextSelfAdjustingFontField resultsFile;
     private GUITextSelfAdjustingFontField selectedResultsFile;
     private GUIVerticalContainer bookletsContainer;
-    ArrayList<SelectableBooklet> selections = new ArrayList();
+    ArrayList<SelectableBooklet> selections = new ArrayList<>();
     private GUITabbedContainer tabs;
     private NewSetupInfo newSetupInfo;
     
@@ -72,11 +72,11 @@ public class SetupPage extends SessionManagerPage {
 
     /** Constructor which creates this page. 
      * 
-     * @param mangager - The session manager to which this page belongs
+     * @param manager - The session manager to which this page belongs
      * @param pageManager - The GUI component from which this page borrows its variables
      */
-    public SetupPage(SessionManager mangager,  SetManagerGUI pageManager) {
-        super(mangager, pageManager);
+    public SetupPage(SessionManager manager,  SetManagerGUI pageManager) {
+        super(manager, pageManager);
         create();
     }
 
@@ -203,7 +203,7 @@ public class SetupPage extends SessionManagerPage {
 
                 // The division
                 int selected = newSetupInfo.getDivision().getSelectedIndex();
-                value = (String) newSetupInfo.getDivisionChoices().get(selected);
+                value = newSetupInfo.getDivisionChoices().get(selected);
                 setManager.setDivision(value);
                 evalAssignments.setDivision(value);
 
@@ -217,7 +217,7 @@ public class SetupPage extends SessionManagerPage {
                 setManager.setDispositionPage(checked);
 
                 // The steps
-                ArrayList<EvaluatorAssignments.STEPS> useSteps = new ArrayList();
+                ArrayList<EvaluatorAssignments.STEPS> useSteps = new ArrayList<>();
                 EvaluatorAssignments.STEPS[] stepValues = EvaluatorAssignments.STEPS.values();
                 int count = 0;
                 for (GUICheckButton thisButton : newSetupInfo.getStepsButtons()) {

@@ -37,11 +37,11 @@ public class WelcomePage extends SessionManagerPage {
 
     /** Constructor which creates this page. 
      * 
-     * @param mangager - The session manager to which this page belongs
+     * @param manager - The session manager to which this page belongs
      * @param pageManager - The GUI component from which this page borrows its variables
      */
-    public WelcomePage(SessionManager mangager, SetManagerGUI pageManager) {
-        super(mangager, pageManager);
+    public WelcomePage(SessionManager manager, SetManagerGUI pageManager) {
+        super(manager, pageManager);
         create();
     }
 

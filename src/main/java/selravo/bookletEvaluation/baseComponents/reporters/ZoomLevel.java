@@ -62,7 +62,7 @@ public class ZoomLevel extends EnumeratedChoiceField {
     public void setValue(int value) {
         zoomIndex = value;
         String zoomString = choicesArray[value];
-        float newZoom = (float)(Integer.valueOf(zoomString).intValue())/(float)100;
+        float newZoom = Integer.parseInt(zoomString) / 100f;
         if(newZoom == zoom) {
             return;
         }
