@@ -65,7 +65,7 @@ public abstract class EvalPage extends ReportingUnit {
       this.helper = helper;
       GUIComponent parentComponent = null;
       if (reportTo.get(0)!=null) {
-         parentComponent = (reportTo.get(0)).getGuiComponent();
+         parentComponent = reportTo.get(0).getGuiComponent();
       }
       GUIPage evalPage = (GUIPage)guiComponent;
       framework = new EvalPageGUIFramework(parentComponent, evalPage, this.statusGUI, this.helper);
@@ -205,7 +205,7 @@ public abstract class EvalPage extends ReportingUnit {
    public void savePrintablePage(File parentDir, int pageCount) {
       // create the file name for this print out
       // Pxxx_teamName_pageName.PNG
-      String name = new StringBuilder("P").append(pageCount).append("_").append(teamName).append("_").append(pageName).append(".").append(IMAGE_FORMAT).toString();
+      String name = "P" + pageCount + "_" + teamName + "_" + pageName + "." + IMAGE_FORMAT;
       File outputFile = new File(parentDir, name);
       // retrieve image to be printed out
       BufferedImage image = guiComponent.getPrintImage();
@@ -213,8 +213,8 @@ public abstract class EvalPage extends ReportingUnit {
       try {
          ImageIO.write(image, IMAGE_FORMAT, outputFile);
       } catch (Exception e) {
-         MessagePopup.showMessage(guiComponent, new StringBuilder("Unable to write file ").append(outputFile.toString()).toString(), "Error saving printable file", MessagePopup.MessageType.ERROR);
-         FPSLogger.getLogger().log(Level.SEVERE, new StringBuilder("Unable to save printable file ").append(outputFile.toString()).toString(), e);
+         MessagePopup.showMessage(guiComponent, "Unable to write file " + outputFile, "Error saving printable file", MessagePopup.MessageType.ERROR);
+         FPSLogger.getLogger().log(Level.SEVERE, "Unable to save printable file " + outputFile, e);
       }
    }
 
