@@ -135,7 +135,7 @@ public class FileClickSetup {
             writer.close();
         }
 
-        showInstructions += createSampleAssigmentFile();
+        showInstructions += createSampleAssignmentFile();
         showInstructions += createSampleResultFile();
         
         if (showInstructions > 0){
@@ -209,7 +209,7 @@ public class FileClickSetup {
             useLogger.log(Level.INFO, "Created application file " + applicationFile.getAbsolutePath());                    
         }
         
-        showInstructions += createSampleAssigmentFile();
+        showInstructions += createSampleAssignmentFile();
         showInstructions += createSampleResultFile();
         showInstructions += createIconFiles();
         
@@ -341,7 +341,7 @@ public class FileClickSetup {
       
       // Sample files are counted after the association step, so creating only these shows the help
       // page but does not rerun the setup script.
-      showInstructions += createSampleAssigmentFile();
+      showInstructions += createSampleAssignmentFile();
       showInstructions += createSampleResultFile();
       
       if (showInstructions > 0){
@@ -358,7 +358,7 @@ public class FileClickSetup {
    * Returns 1 when the sample is copied from the jar and 0 when it already existed, so callers can
    * sum the results to count new files.
    */
-  public int createSampleAssigmentFile() throws IOException{
+  public int createSampleAssignmentFile() throws IOException{
     int didIt = 0;
     File assignFile = new File(jarFileFolder,ASSIGN_FILE_NAME);
     if (!assignFile.exists()){

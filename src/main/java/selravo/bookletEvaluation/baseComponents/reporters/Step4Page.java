@@ -33,7 +33,7 @@ public class Step4Page extends EvalPage
 	private static int SCORING_EXPLANATION_HEIGHT=105;
 	private static int SCORING_EXPLANATION_WIDTH=260;
 	private static int RELEVANCE_EXPLANATION_HEIGHT=110;
-	private static int RELVEVANCE_TITLE_HEIGHT=20;
+	private static int RELEVANCE_TITLE_HEIGHT=20;
 	private static int TOP_BOX_VERTICAL_SPACING=3;
 	private static int CORRECTLY_WRITTEN_HEIGHT=3*LINE_HEIGHT;
 	private static int CORRECTLY_WRITTEN_TITLE_WIDTH=200;
@@ -343,13 +343,13 @@ public class Step4Page extends EvalPage
 		addPageComponent(vBox);
 		StringBuffer sb=new StringBuffer("Relevance Scores");
 		GUITextReadOnlyField relevanceTitle=new GUITextReadOnlyField(vBox,SCORING_EXPLANATION_WIDTH,
-					RELVEVANCE_TITLE_HEIGHT,GUIComponent.BORDERS.NONE);
+					RELEVANCE_TITLE_HEIGHT,GUIComponent.BORDERS.NONE);
 		relevanceTitle.setMaxFontSize(14);
 		relevanceTitle.setExpectedLength(sb.toString().length());
 		relevanceTitle.update(sb.toString());
 		relevanceTitle.setHorizontalAlignment(0);
 		addPageComponent(relevanceTitle);
-		int height=vBox.getUsableHeight()-RELVEVANCE_TITLE_HEIGHT;
+		int height=vBox.getUsableHeight()-RELEVANCE_TITLE_HEIGHT;
 		sb=new StringBuffer("A = Advanced (3 pts)\n");
 		sb.append("M = Modified (2 pts)\n");
 		sb.append("G=Generic (1 pt)\n");
