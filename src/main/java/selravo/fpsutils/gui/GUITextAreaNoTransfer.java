@@ -181,10 +181,5 @@ public class GUITextAreaNoTransfer extends GUIField implements DocumentListener 
 	public int getMaxFontSize() {
 		return maxFontSize;
 	}
-
-	@Override
-	public void setMaxFontSize(int maxFontSize) {
-		super.setMaxFontSize(maxFontSize);	//update font
-	}
 	
 }

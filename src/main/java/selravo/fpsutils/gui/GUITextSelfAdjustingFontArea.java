@@ -168,10 +168,6 @@ public class GUITextSelfAdjustingFontArea extends GUITextArea implements Documen
 		return maxFontSize;
 	}
 
-	public void setMaxFontSize(int maxFontSize) {
-		super.setMaxFontSize(maxFontSize);	// refits the font to the value
-	}
-
 
 
 
